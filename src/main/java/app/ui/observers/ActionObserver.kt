@@ -1,0 +1,17 @@
+package app.ui.observers
+
+import androidx.lifecycle.Observer
+
+class ActionObserver(
+    val callback: (Any?) -> Unit,
+    val kind: Int
+) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        // Every kind forwards the value to callback unchanged.
+        when (kind) {
+            0 -> callback.invoke(t)
+            1 -> callback.invoke(t)
+            else -> callback.invoke(t)
+        }
+    }
+}

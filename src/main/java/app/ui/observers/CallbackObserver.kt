@@ -1,0 +1,18 @@
+package app.ui.observers
+
+import androidx.lifecycle.Observer
+
+class CallbackObserver(
+    val callback: (Any?) -> Unit,
+    val kind: Int
+) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        // Every kind forwards the value to callback unchanged.
+        when (kind) {
+            0 -> callback.invoke(t)
+            1 -> callback.invoke(t)
+            2 -> callback.invoke(t)
+            else -> callback.invoke(t)
+        }
+    }
+}

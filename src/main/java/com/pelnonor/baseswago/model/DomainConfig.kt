@@ -1,0 +1,8 @@
+package com.pelnonor.baseswago.model
+
+/**
+ * host has a default, so DomainConfig() can be built without arguments.
+ */
+data class DomainConfig(
+    val host: String = ""
+)

@@ -1,0 +1,12 @@
+package com.pelnonor.baseswago.util
+
+import app.api.ServiceHub
+import app.network.RetrofitHolder
+
+/**
+ * Uses the shared Retrofit instance for every service, and the receiver is not used.
+ */
+fun <T> ServiceHub.createService(cls: Class<T>): T {
+    val retrofit = RetrofitHolder.getRetrofit()
+    return retrofit.create(cls)
+}

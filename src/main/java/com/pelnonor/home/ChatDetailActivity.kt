@@ -1,0 +1,177 @@
+package com.pelnonor.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.pelnonor.baseswago.PersonDataDFragment
+import com.pelnonor.baseswago.UserVm
+import com.pelnonor.baseswago.activity.BaseXActivity
+import com.pelnonor.baseswago.dialog.ReportBlockDialogFragment
+import com.pelnonor.baseswago.util.NoDoubleClickListener
+import com.pelnonor.baseswago.util.UserInfo
+import com.pelnonor.home.databinding.ActivityChatDetailBinding
+import com.tencent.imsdk.v2.V2TIMConversation.V2TIM_C2C
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout
+import java.net.URL
+
+@Route(path = "/home/ChatDetailActivity")
+class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
+
+    @JvmField
+    @Autowired(required = true)
+    var account: String = ""
+
+    @JvmField
+    @Autowired(required = true)
+    var chatName: String = ""
+
+    @JvmField
+    @Autowired(required = true)
+    var headSpecial: String = ""
+
+    private var svgaParser: u6.e_2? = null
+
+    private val viewModel by viewModels<UserVm>()
+    private var messageLayout: MessageLayout? = null
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun setupContent() {
+
+    }
+
+    /**
+     * The chat layout must be set up with C2C type, title and peer account before the title bar
+     * and input are adjusted.
+     */
+    override fun loadData() {
+        l.a_2.c().e(this)
+        svgaParser = u6.e_2(this)
+
+
+        val baseInfo = s9.a_2()
+        baseInfo.l(V2TIM_C2C)
+        baseInfo.g(chatName)
+        baseInfo.i(account)
+        binding.chatLayout.m()
+        binding.chatLayout.f(baseInfo)
+        binding.chatLayout.e().setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        binding.chatLayout.e().h(R.mipmap.back)
+        binding.chatLayout.e().f().visibility = View.GONE
+        binding.chatLayout.c().c()
+
+        /**
+         * More pop-up window
+         */
+        binding.ivMore.setOnClickListener(object : NoDoubleClickListener() {
+            override fun onClick() {
+                ReportBlockDialogFragment.newInstance(account).apply {
+                    this.show(supportFragmentManager, "ReportDialog")
+                }
+            }
+        })
+
+        // Initialize user information
+        viewModel.getUserInfoData().observe(this, Observer(UserInfoSaver))
+
+
+        //Set clicking on the head
+        messageLayout = binding.chatLayout.d()
+        messageLayout?.d(object : MessageLayout.b_2 {
+            override fun a(view: View?, position: Int, message: ca.b_2?) {
+                val viewId = view?.id
+                val leftIconViewRes = R.id.left_user_icon_view
+                val rightIconViewRes = R.id.right_user_icon_view
+                // Left icon opens the message sender's profile. Right icon opens the user's own
+                // profile, and does nothing until user info is cached.
+                if (viewId == null || viewId != leftIconViewRes) {
+                    if (viewId != null && viewId == rightIconViewRes) {
+                        UserInfo.getUserInfo()?.let {
+                            PersonDataDFragment.newInstance(it.id, false, false, fromChat = true)
+                                .show(supportFragmentManager, "PersonDataDFragment")
+                        }
+                    }
+                } else {
+                    message?.let {
+                        PersonDataDFragment.newInstance(it.e(), false, false, fromChat = true)
+                            .show(supportFragmentManager, "PersonDataDFragment")
+                    }
+                }
+
+            }
+
+            override fun b(view: View?, position: Int, message: ca.b_2?) {
+
+            }
+        })
+        /*
+        Load and set the other user's avatar pendant
+         */
+        if (!headSpecial.isEmpty()) {
+            // URL throws on a malformed address. The pendant is applied only once parsing
+            // succeeds.
+            svgaParser?.o(URL(headSpecial), object : u6.e_2.d_2 {
+                override fun a(videoItem: u6.j_2) {
+                    messageLayout?.c(videoItem)
+                }
+
+                override fun b() {
+
+                }
+            }, null)
+        }
+
+        /*
+        Load and set the user's own avatar pendant
+         */
+        if (UserInfo.getUserInfo() != null) {
+            // Reads the cached info each time. It may still be null until the first load is saved.
+            if (!UserInfo.getUserInfo()?.android_head_special.isNullOrEmpty()) {
+                UserInfo.getUserInfo()?.android_head_special?.let {
+                    svgaParser?.o(URL(it), object : u6.e_2.d_2 {
+                        override fun a(videoItem: u6.j_2) {
+                            messageLayout?.e(videoItem)
+                        }
+
+                        override fun b() {
+
+                        }
+                    }, null)
+                }
+            }
+        }
+    }
+
+    override fun bindListeners() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).fitsSystemWindows(true)
+            .init()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops both pendants and the layout reference so a finished parse cannot reach a
+        // destroyed activity.
+        messageLayout?.c(null)
+        messageLayout?.e(null)
+        messageLayout = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes on every resume; the observer stores the result through UserInfoSaver.
+        viewModel.loadUserInfo()
+    }
+
+}

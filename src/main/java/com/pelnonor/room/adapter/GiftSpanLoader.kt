@@ -1,0 +1,34 @@
+package com.pelnonor.room.adapter
+
+import android.graphics.Bitmap
+import android.text.Spannable
+import android.text.SpannableString
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseViewHolder
+
+/**
+ * Kotlin lambda 类：图片加载完成后在指定区间设置图片 Span
+ */
+internal class GiftSpanLoader(
+    private val spannable: SpannableString,
+    private val adapter: RoomChatAdapter,
+    private val holder: BaseViewHolder,
+    private val start: Int,
+    private val end: Int
+) : (Bitmap?) -> Unit {
+
+    /**
+     * Same rules as the emoji loader: a null bitmap adds nothing, and the range must fit the
+     * spannable. The cast also needs itemView to be a ViewGroup.
+     */
+    override fun invoke(bitmap: Bitmap?) {
+        if (bitmap != null) {
+            spannable.setSpan(
+                RoomChatAdapter.createBitmapSpan(adapter, bitmap, holder.itemView as ViewGroup),
+                start,
+                end,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelnonor.room.base
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the host activity's ViewModelStore; requireActivity throws if the fragment is detached.
+ */
+class ActivityViewModelStoreProviderQ1(
+    private val fragment: Fragment
+) : Function0<Any> {
+    override fun invoke(): Any = fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,19 @@
+package com.pelnonor.room.base
+
+import com.pelnonor.baseswago.util.AppContext
+import com.pelnonor.room.R
+import com.pelnonor.room.databinding.FragmentBaseComBinding
+import util.ToastUtil
+
+class MentionUserHandler(
+    private val fragment: BaseComFragment<FragmentBaseComBinding>
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        if (fragment.isMicEnabled) {
+            val context = AppContext.getContext()
+            ToastUtil.show(AppContext.getContext().resources, R.string.you_are_been_forbid, context, 0)
+        } else {
+            fragment.showSendMsgDialog("@$it ")
+        }
+    }
+}

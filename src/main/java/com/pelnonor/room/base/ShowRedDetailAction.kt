@@ -1,0 +1,21 @@
+package com.pelnonor.room.base
+
+import com.pelnonor.baseswago.model.RedEnvelope
+import com.pelnonor.room.hongbao.RedDetailListDialog
+import com.pelnonor.room.hongbao.RedEnvelopResultDialog
+
+class ShowRedDetailAction(
+    private val envelope: RedEnvelope,
+    private val dialog: RedEnvelopResultDialog
+) : () -> Unit {
+    override fun invoke() {
+        // Uses the result dialog's parentFragmentManager, so the list is added beside that dialog,
+        // not inside it.
+        RedDetailListDialog.newInstance(
+            packageId = envelope.id,
+            avatar = envelope.senderAvatar,
+            name = envelope.senderName,
+            level = envelope.senderLevel
+        ).show(dialog.parentFragmentManager, RedDetailListDialog::class.java.simpleName)
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelnonor.room.base
+
+import app.room.ImRoomManager
+import com.pelnonor.room.databinding.FragmentBaseComBinding
+import com.pelnonor.room.wishgift.SetWishGiftsDialog
+import com.pelnonor.room.wishgift.WishGiftOnUserDialog
+
+class ShowWishGiftDialogAction(
+    private val fragment: BaseComFragment<FragmentBaseComBinding>
+) : () -> Unit {
+    override fun invoke() {
+        val roomInfo = ImRoomManager.instance
+        // Mode 0 shows the per-user wish dialog; any other mode opens the setup dialog instead.
+        if (roomInfo.mode == 0) {
+            WishGiftOnUserDialog.newInstance().show(
+                fragment.childFragmentManager,
+                WishGiftOnUserDialog::class.java.simpleName
+            )
+        } else {
+            val roomInfo = roomInfo.roomInfo
+            // With no room info, roomType falls back to 1.
+            SetWishGiftsDialog.newInstance(roomInfo?.roomType ?: 1).show(
+                fragment.childFragmentManager,
+                SetWishGiftsDialog::class.java.simpleName
+            )
+        }
+    }
+}

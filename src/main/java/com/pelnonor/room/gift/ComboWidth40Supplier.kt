@@ -1,0 +1,8 @@
+package com.pelnonor.room.gift
+
+class ComboWidth40Supplier(val view: ComboView) : () -> Int {
+    override fun invoke(): Int {
+        // This is recomputed on every invoke rather than cached.
+        return view.dpToPxOf(40f)
+    }
+}

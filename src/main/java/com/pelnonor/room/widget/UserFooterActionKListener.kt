@@ -1,0 +1,12 @@
+package com.pelnonor.room.widget
+
+import com.pelnonor.baseswago.util.NoDoubleClickListener
+
+/**
+ * Forwards the click to onGiftClick; nothing happens while no handler is assigned.
+ */
+class UserFooterActionKListener(private val userFooterView: UserFooterView) : NoDoubleClickListener() {
+    override fun onClick() {
+        userFooterView.onGiftClick?.invoke()
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelnonor.user;
+
+import androidx.lifecycle.Observer;
+
+import manager.AccountManager;
+import manager.CacheManager;
+import router.ARouter;
+
+public final class LogoutObserver  implements Observer {
+    public static final LogoutObserver INSTANCE = new LogoutObserver();
+
+    /**
+     * The observed value is ignored. Any change logs out, clears the cache and then opens the
+     * login screen.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        // Reading the field makes sure SettingActivity is initialized.
+        int defaultType = SettingActivity.DEFAULT_TYPE;
+        AccountManager.logout(new SettingActivity.EmptyCallback());
+        CacheManager.clear();
+        ARouter.getInstance().build("/login/LoginActivity").withFlags(335544320).navigation();
+    }
+
+    private LogoutObserver() {}
+}
