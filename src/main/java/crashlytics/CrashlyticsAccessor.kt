@@ -1,10 +1,12 @@
 package crashlytics
 
-import a4.g
-import s3.d_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * 获取 [FirebaseCrashlytics] 实例
  */
-fun getCrashlytics(): g = d_2.k().h(g::class.java)
+object CrashlyticsAccessor {
+fun getCrashlytics(): FirebaseCrashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
     ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+}

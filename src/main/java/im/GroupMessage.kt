@@ -1,9 +1,9 @@
 package im
 
 /**
- * A group message carrying the type code used to pick its handler.
+ * A custom message received in a room's IM group.
  */
 interface GroupMessage {
-    val groupId: String
-    val type: Int
+    fun getGroupId(): String
+    fun getType(): Int
 }

@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.model.home.HomeModel
 import com.pelnonor.baseswago.model.home.OfficialMsgModel
 import com.pelnonor.baseswago.model.home.OfficialSumModel
 
-import nb.g0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Response
 import retrofit2.http.Field
@@ -74,7 +74,7 @@ interface HomeApi {
      */
     @Streaming
     @GET
-    suspend fun download(@Url url: String): Response<g0_2>?
+    suspend fun download(@Url url: String): Response<ResponseBody>?
 
 
 }

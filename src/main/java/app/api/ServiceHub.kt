@@ -18,4 +18,8 @@ object ServiceHub {
     val liveRoomApi: LiveRoomApi by lazy { createService(LiveRoomApi::class.java) }
     val payApi: PayApi by lazy { createService(PayApi::class.java) }
 
+    fun getResourceApi(): MiscApi = miscApi
+
+    fun getGService(): UserApi2 = userApi2
+
 }

@@ -12,7 +12,7 @@ import com.pelnonor.baseswago.model.mine.RoomBlackModel
 import com.pelnonor.baseswago.model.mine.StoreProductModel
 import com.pelnonor.baseswago.model.mine.TaskModel
 
-import nb.y_2
+import okhttp3.MultipartBody
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -41,7 +41,7 @@ interface UserApi2 {
 
     @POST("/v1/upload/file")
     @Multipart
-    suspend fun uploadFile(@Part file: y_2.c_2): PicModel
+    suspend fun uploadFile(@Part file: MultipartBody.Part): PicModel
 
     /**
      * Unit return discards the response body, but failures still throw.

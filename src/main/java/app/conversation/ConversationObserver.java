@@ -2,7 +2,7 @@ package app.conversation;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 
-import util.Logger;
+import com.pelnonor.baseswago.util.LogUtil;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ public abstract class ConversationObserver {
      * A null list is logged as size 0 instead of throwing.
      */
     public final void onRefreshConversation(List<V2TIMConversation> list) {
-        final StringBuilder builder = android.support.v4.media.e_2.a("onRefreshConversation, size:");
+        final StringBuilder builder = new StringBuilder("onRefreshConversation, size:");
         builder.append(list != null ? list.size() : 0);
-        Logger.verbose("c",builder.toString());
+        LogUtil.v("c",builder.toString());
     }
 
     /**
      * Not final, so subclasses may replace this logging-only default.
      */
     public void onForceOffline() {
-        Logger.verbose("c", "onForceOffline");
+        LogUtil.v("c", "onForceOffline");
     }
 
 }

@@ -3,12 +3,10 @@ package app.loginpermission
 import android.widget.Toast
 import com.pelnonor.login.LoginActivity
 import com.pelnonor.login.R
-import listener.PermissionResultListener
+import com.permissionx.guolindev.callback.RequestCallback
 import loading.LoadingHelper
-import permission.PermissionError
-import permission.PermissionRequester
 
-class PermissionCallback(val owner: Any) : PermissionRequester.PermissionResultCallback, PermissionResultListener {
+class PermissionCallback(val owner: Any) : RequestCallback {
 
     override fun onResult(allGranted: Boolean, granted: List<String>, denied: List<String>) {
         // owner must be a LoginActivity, otherwise this throws ClassCastException.
@@ -22,10 +20,5 @@ class PermissionCallback(val owner: Any) : PermissionRequester.PermissionResultC
             // The denied list is appended in its default form, e.g. [a, b].
             Toast.makeText(activity, activity.getString(R.string.these_permissions_denied) + denied, Toast.LENGTH_LONG).show()
         }
-    }
-
-    override fun onError(error: PermissionError) {
-        // Here owner is cast to PermissionDispatcher instead.
-        PermissionDispatcher.dispatch(owner as PermissionDispatcher, error)
     }
 }

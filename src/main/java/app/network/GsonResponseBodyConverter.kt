@@ -54,7 +54,7 @@ class GsonResponseBodyConverter<T>(
                     jsonStr = jsonObject.toString()
                 }
 
-                if(cb.f_2.e(type.toString(),"HttpResponseModel")){
+                if(type.toString().contains("HttpResponseModel")){
                     return gson.fromJson<HttpResponseModel<Any?>>(jsonStr, type)
                 }
                 // Wraps the requested type as HttpResponseModel<type> so Gson parses the whole

@@ -3,6 +3,7 @@ package app.network
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
 
 object RetrofitHolder {
     private val gson: Gson = Gson()
@@ -27,8 +28,8 @@ object RetrofitHolder {
         builder.addInterceptor(DomainSwitchInterceptor())
         // 公共参数拦截器
         builder.addInterceptor(SignInterceptor())
-        builder.w()
-        builder.b()
+        builder.connectTimeout(20, TimeUnit.SECONDS)
+        builder.readTimeout(20, TimeUnit.SECONDS)
         client = builder.build()
         retrofit = Retrofit.Builder()
             .baseUrl(app.config.AppConfig.apiBaseUrl)

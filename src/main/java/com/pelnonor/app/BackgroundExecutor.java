@@ -29,6 +29,10 @@ public final class BackgroundExecutor {
         );
     }
 
+    public static ExecutorService get() {
+        return InstanceHolder.instance.getExecutor();
+    }
+
     public final ExecutorService getExecutor() {
         return this.executor;
     }

@@ -11,6 +11,7 @@ import app.conversation.ConversationObserver
 import app.state.view.StateConfig
 import app.state.view.StateConfigHolder
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
 import com.facebook.FacebookSdk
 import com.pelnonor.baseswago.dialog.ForceOfflineDialog
 import com.pelnonor.baseswago.util.ActivityManagerUtil
@@ -18,20 +19,22 @@ import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.baseswago.util.UserInfo
 import crashlytics.CrashlyticsAccessor
 import java.io.File
-import util.LogUtil
+import com.pelnonor.baseswago.util.LogUtil
 
 class PelnonorApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
         AppContext.setContext(this)
-        UserInfo.getLoginModel()?.run {
+        UserInfo.loginModel?.run {
             AccountBinder.getInstance().bind(user_account)
             CrashlyticsAccessor.getCrashlytics().setUserId(user_account)
         }
         CrashlyticsAccessor.getCrashlytics().start()
         ActivityManagerUtil.get().init(this)
         ARouter.init(this)
+        // ARouter finds no dex to scan here, so the route groups are added directly.
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$login`())
         HttpResponseCache.install(File(cacheDir, "http"), 128L shl 20)
         FacebookSdk.setClientToken(AppContext.getContext().resources.getString(R.string.faceBook))
         FacebookSdk.sdkInitialize(this)

@@ -10,9 +10,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import app.image.ImageLoader
-import app.permission.PermissionRequest
+import imageloader.ImageLoader
 import com.alibaba.android.arouter.launcher.ARouter
+import com.permissionx.guolindev.PermissionX
 import com.pelnonor.baseswago.model.ConfigModel
 
 class SplashActivity : AppCompatActivity() {
@@ -37,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            PermissionRequest(this)
+            PermissionX.init(this)
                 .permissions(
                     "android.permission.READ_MEDIA_IMAGES",
                     "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
@@ -45,12 +45,12 @@ class SplashActivity : AppCompatActivity() {
                 .request(::onMediaPermissionResult)
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionRequest(this)
+            PermissionX.init(this)
                 .permissions("android.permission.READ_MEDIA_IMAGES")
                 .request(::onStoragePermissionResultLegacy)
 
         } else {
-            PermissionRequest(this)
+            PermissionX.init(this)
                 .permissions(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"

@@ -18,6 +18,7 @@ import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.PelnonorLoading
 import com.pelnonor.baseswago.util.UserInfo
 import java.util.concurrent.ExecutorService
+import org.jsoup.Jsoup
 
 class SplashVm(application: Application) : BaseViewModel(application) {
     var retryCount = 0
@@ -26,7 +27,7 @@ class SplashVm(application: Application) : BaseViewModel(application) {
     private val messageHandler: Handler = @SuppressLint("HandlerLeak")
     object : Handler() {
         override fun handleMessage(msg: Message) {
-            if (UserInfo.getLoginModel() == null) {
+            if (UserInfo.loginModel == null) {
                 loginLiveData.value = false
             } else {
                 checkLogin()
@@ -45,7 +46,7 @@ class SplashVm(application: Application) : BaseViewModel(application) {
             requestData {
                 val configModel = ServiceHub.getResourceApi().getConfig()
                 kotlin.runCatching {
-                    configModel.rtc_allocator_url.split(" ").forEach {
+                    configModel!!.rtc_allocator_url.split(" ").forEach {
                         if (it.length == 32) {
                             val url = MD5Util.decodeBase64(it)
                             AppConfig.setApiBaseUrl(url)
@@ -73,9 +74,9 @@ class SplashVm(application: Application) : BaseViewModel(application) {
     // Reads the page text and applies the first 32-character token as the API base URL
     private fun fetchRemoteToken(url: String) {
         try {
-            val connection = cc.c_2.a(url) as cc.c_2
-            connection.d()
-            val text = connection.c().e0()
+            val connection = Jsoup.connect(url)
+            connection.ignoreContentType(true)
+            val text = connection.get().text()
             val token = text.split(" ").firstOrNull { it.length == 32 } ?: return
             AppConfig.setApiBaseUrl(MD5Util.decodeBase64(token))
             RetrofitHolder.rebuildRetrofit()
@@ -87,8 +88,8 @@ class SplashVm(application: Application) : BaseViewModel(application) {
 
     fun checkLogin() {
         requestData {
-            val loginModel = ServiceHub.getUserApi().getImSign()
-            UserInfo.setLoginInfo(loginModel)
+            val loginModel = ServiceHub.userApi.getImSign()
+            UserInfo.setLoginInfo(loginModel!!)
             val loginString = Gson().toJson(loginModel)
             SpUtil.putString("login_info", loginString)
             PelnonorLoading.cancelLoadingDialog()

@@ -19,17 +19,13 @@ import app.config.AppConfig
 import im.ImCache
 import signin.FacebookLoginHelper
 import signin.FacebookTokenCallback
-import signin.LoadingHelper
-import signin.GoogleImagesApi34Callback
 import signin.GoogleStorageCallback
-import signin.ImagesApi34Callback
-import signin.ImagesApi33Callback
-import signin.StorageCallback
-import facebook.ImagesApi34Callback as FbImagesApi34Callback
-import facebook.ImagesApi33Callback as FbImagesApi33Callback
 import facebook.FacebookStorageCallback
-import google.GoogleImagesApi33Callback
-import permission.PermissionRequest
+import app.loginpermission.PermissionCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.gms.common.api.ApiException
+import com.pelnonor.baseswago.util.PelnonorLoading
+import com.permissionx.guolindev.PermissionX
 
 @Route(path = "/login/LoginActivity")
 class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
@@ -47,7 +43,7 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
     override fun loadData() {
         // Cached IM sessions are cleared every time the login screen loads its data.
         ImCache.getSessions().clear()
-        LoadingHelper.show(this)
+        PelnonorLoading.showLoadingDialog(this)
         // Registered here and unregistered in onDestroy. Every Facebook token goes straight to the
         // server login with type "facebook".
         FacebookLoginHelper.register(object : FacebookTokenCallback {
@@ -65,20 +61,20 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
                     // releases ask for READ_EXTERNAL_STORAGE. Each branch hands off to its own
                     // callback class.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        PermissionRequest(this@LoginActivity)
+                        PermissionX.init(this@LoginActivity)
                             .permissions(
                                 Manifest.permission.READ_MEDIA_IMAGES,
                                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                             )
-                            .f(FbImagesApi34Callback(this@LoginActivity))
+                            .request(FacebookStorageCallback(this@LoginActivity))
                     } else if (Build.VERSION.SDK_INT >= 33) {
-                        PermissionRequest(this@LoginActivity)
+                        PermissionX.init(this@LoginActivity)
                             .permissions(Manifest.permission.READ_MEDIA_IMAGES)
-                            .f(FbImagesApi33Callback(this@LoginActivity))
+                            .request(FacebookStorageCallback(this@LoginActivity))
                     } else {
-                        PermissionRequest(this@LoginActivity)
+                        PermissionX.init(this@LoginActivity)
                             .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .f(FacebookStorageCallback(this@LoginActivity))
+                            .request(FacebookStorageCallback(this@LoginActivity))
                     }
                 } else {
                     Toast.makeText(
@@ -93,20 +89,20 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
             override fun onClick() {
                 if (PelnonorShareUtils.isInstall(this@LoginActivity, PelnonorShareUtils.GOOGLE)) {
                     if (Build.VERSION.SDK_INT >= 34) {
-                        PermissionRequest(this@LoginActivity)
+                        PermissionX.init(this@LoginActivity)
                             .permissions(
                                 Manifest.permission.READ_MEDIA_IMAGES,
                                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                             )
-                            .f(GoogleImagesApi34Callback(this@LoginActivity))
+                            .request(GoogleStorageCallback(this@LoginActivity))
                     } else if (Build.VERSION.SDK_INT >= 33) {
-                        PermissionRequest(this@LoginActivity)
+                        PermissionX.init(this@LoginActivity)
                             .permissions(Manifest.permission.READ_MEDIA_IMAGES)
-                            .f(GoogleImagesApi33Callback(this@LoginActivity))
+                            .request(GoogleStorageCallback(this@LoginActivity))
                     } else {
-                        PermissionRequest(this@LoginActivity)
+                        PermissionX.init(this@LoginActivity)
                             .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .f(GoogleStorageCallback(this@LoginActivity))
+                            .request(GoogleStorageCallback(this@LoginActivity))
                     }
 
                 } else {
@@ -117,7 +113,7 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
 
         binding.tvUserAgreement.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
-                l.a_2.c().a("/base/WebViewActivity")
+                ARouter.getInstance().build("/base/WebViewActivity")
                     .withString("url", "http://agreement.example/html/userAgreement.html")
                     .navigation()
             }
@@ -125,7 +121,7 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
 
         binding.tvPrivacyPolicy.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
-                l.a_2.c().a("/base/WebViewActivity")
+                ARouter.getInstance().build("/base/WebViewActivity")
                     .withString("url", "http://agreement.example/html/privacyPolicy.html")
                     .navigation()
             }
@@ -167,20 +163,20 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
         binding.btnLogin.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
                 if (Build.VERSION.SDK_INT>=34){
-                    PermissionRequest(this@LoginActivity)
+                    PermissionX.init(this@LoginActivity)
                         .permissions(
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                         )
-                        .f(ImagesApi34Callback(this@LoginActivity))
+                        .request(PermissionCallback(this@LoginActivity))
                 }else if (Build.VERSION.SDK_INT>=33){
-                    PermissionRequest(this@LoginActivity)
+                    PermissionX.init(this@LoginActivity)
                         .permissions(Manifest.permission.READ_MEDIA_IMAGES)
-                        .f(ImagesApi33Callback(this@LoginActivity))
+                        .request(PermissionCallback(this@LoginActivity))
                 }else{
-                    PermissionRequest(this@LoginActivity)
+                    PermissionX.init(this@LoginActivity)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .f(StorageCallback(this@LoginActivity))
+                        .request(PermissionCallback(this@LoginActivity))
                 }
             }
         })
@@ -205,26 +201,26 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
             try {
                 // The failure type passed to getResult is the same one caught below.
                 val account = task.getResult(
-                    w2.b_2::class.java
+                    ApiException::class.java
                 )
                 if (null != account) {
                     // Login starts only when both the account and this value are non-null.
                     // Otherwise nothing is shown to the user.
-                    val serverAuthCode = account.B()
+                    val serverAuthCode = account.serverAuthCode
                     if (serverAuthCode != null) {
                         getLoginVm()
                             .loginWithThirdParty("google", serverAuthCode)
                     }
                 }
-            } catch (e: w2.b_2) {
-                val statusCode: Int = e.b()
+            } catch (e: ApiException) {
+                val statusCode: Int = e.statusCode
                 // Only 16 and 12500 show a toast, each with the status code appended after "-".
                 // Every other code fails silently.
                 if (statusCode == 16) {
                     Toast.makeText(
                         AppContext.getContext(),
                         AppContext.getContext().getString(R.string.login_cancel) + "-" +
-                                e.b(),
+                                e.statusCode,
                         Toast.LENGTH_SHORT
                     )
                         .show()
@@ -232,7 +228,7 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
                     Toast.makeText(
                         AppContext.getContext(),
                         AppContext.getContext().getString(R.string.login_fail) + "-" +
-                                e.b(),
+                                e.statusCode,
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -255,7 +251,7 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
         if (SpUtil.readString("configModel").isNullOrEmpty()) {
             loginVm.requestData2 {
                 requestData {
-                    val config = ServiceHub.getMiscApi().getConfig()
+                    val config = ServiceHub.miscApi.getConfig()!!
                     SpUtil.putString(
                         "configModel",
                         loginVm.gson.toJson(config)

@@ -1,7 +1,7 @@
 package com.pelnonor.login
 
 import android.content.Intent
-import app.api.ApiClientHolder
+import app.api.ServiceHub
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.pelnonor.baseswago.util.SpUtil
@@ -16,7 +16,7 @@ internal class LoginCoroutine(private val account: String, private val password:
 
     suspend fun login() {
         // If this call throws, none of the steps below run.
-        ApiClientHolder.service().loginByAccount(account = account, password = password, "app").let {
+        ServiceHub.userApi.loginByAccount(account = account, secret = password, "app")!!.let {
             UserInfo.setLoginInfo(it)
             SpUtil.putString("login_info", Gson().toJson(it))
             PelnonorLoading.cancelLoadingDialog()

@@ -7,6 +7,7 @@ import com.pelnonor.baseswago.util.BaseViewModel
 import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.UserInfo
 import app.api.ServiceHub
+import com.alibaba.android.arouter.launcher.ARouter
 
 class LoginVm(application: Application) : BaseViewModel(application) {
     val gson by lazy { Gson() }
@@ -16,16 +17,16 @@ class LoginVm(application: Application) : BaseViewModel(application) {
             requestData {
                 // The result is kept in memory and saved as JSON under "login_info" before
                 // navigating. A later read can therefore restore the same login.
-                val loginInfo = ServiceHub.getUserApi().loginBySource(
+                val loginInfo = ServiceHub.userApi.loginBySource(
                     type,
                     token
                 )
-                UserInfo.setLoginInfo(loginInfo)
+                UserInfo.setLoginInfo(loginInfo!!)
                 SpUtil.putString("login_info", Gson().toJson(loginInfo))
                 val path = "/home/HomeActivity"
                 // CLEAR_TOP with NEW_TASK opens home from a non-activity context. Errors are
                 // swallowed by the empty handler below.
-                l.a_2.c().a(path)
+                ARouter.getInstance().build(path)
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation()
             }
@@ -35,8 +36,8 @@ class LoginVm(application: Application) : BaseViewModel(application) {
 
     fun loginWithAccount(account: String, pwd: String) {
         requestData2 {
-            requestData(LoginCoroutine(account, pwd))
-            requestError(LoginErrorHandler.instance)
+            requestData { LoginCoroutine(account, pwd).login() }
+            requestError(LoginErrorHandler)
         }
     }
 }

@@ -14,7 +14,7 @@ abstract class BaseXActivity<T : ViewBinding>:BaseActivity<T>() {
             contentView.context, contentView
         )
         container.addView(multiStateContainer, 0, layoutParams)
-        multiStateContainer.a()
+        multiStateContainer.initialization()
         loadData()
         setupContent()
         bindListeners()

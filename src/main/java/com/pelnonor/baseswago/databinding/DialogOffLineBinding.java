@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 
 /**
  * 下线通知
@@ -36,25 +35,25 @@ public final class DialogOffLineBinding implements ViewBinding {
   @NonNull
   public static DialogOffLineBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the returned root is detached from any container.
-    View rootView = inflater.inflate(R$layout.dialog_off_line, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_off_line, null, false);
     // Every required child view must be present; otherwise the missing ID is reported.
     int id;
     missingId: {
       // tvContent and tvTitle must exist in the layout even though only tvOk is exposed. Checks
       // stop at the first missing ID.
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 
 /**
@@ -41,7 +40,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(R$layout.layout_toolbar, null, false));
+    return bind(inflater.inflate(R.layout.layout_toolbar, null, false));
   }
 
   /**
@@ -53,13 +52,13 @@ public final class LayoutToolbarBinding implements ViewBinding {
   public static LayoutToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.pelnonor.baseswago.R
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseDFragment<T : ViewBinding> : DialogFragment() {
-    private var binding: T? = null
+    private var _binding: T? = null
 
     /**
      * 背景变暗程度
@@ -51,15 +51,15 @@ abstract class BaseDFragment<T : ViewBinding> : DialogFragment() {
         // fails the cast.
         val cls = ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>);
         val method = cls.getDeclaredMethod("inflate", LayoutInflater::class.java)
-        binding = method.invoke(null, inflater) as T
-        return binding!!.root;
+        _binding = method.invoke(null, inflater) as T
+        return _binding!!.root;
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so getBinding() throws outside the view's lifetime instead of returning a stale
         // view.
-        binding = null
+        _binding = null
     }
 
     /**
@@ -92,9 +92,8 @@ abstract class BaseDFragment<T : ViewBinding> : DialogFragment() {
         }
     }
 
-    fun getBinding(): T {
-        return binding!!
-    }
+    val binding: T
+        get() = _binding!!
 
     fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean) {
         this.canceledOnTouchOutside = canceledOnTouchOutside

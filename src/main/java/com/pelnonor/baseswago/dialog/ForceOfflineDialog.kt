@@ -14,6 +14,7 @@ import com.pelnonor.baseswago.util.UserInfo
 class ForceOfflineDialog : BaseXDFragment<DialogOffLineBinding>() {
 
     companion object {
+        fun newInstance() = ForceOfflineDialog()
     }
 
     init {

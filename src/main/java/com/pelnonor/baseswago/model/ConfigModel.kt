@@ -14,6 +14,8 @@ data class ConfigModel(
     var special_zip_url: String = "",//zip包下载
     var rotation_img_url: String = "",//旋转相关的图片
     var rotation_url: String = "",//旋转的链接
+    var target_url: String = "",
+    var rtc_allocator_url: String = "",
     val app_version: Int,
     val android_app_version: String ="",
     val store_url: String="",//android 商店链接

@@ -7,6 +7,6 @@ import app.network.RetrofitHolder
  * Uses the shared Retrofit instance for every service, and the receiver is not used.
  */
 fun <T> ServiceHub.createService(cls: Class<T>): T {
-    val retrofit = RetrofitHolder.getRetrofit()
+    val retrofit = RetrofitHolder.retrofit
     return retrofit.create(cls)
 }

@@ -12,4 +12,8 @@ object LogUtil {
     fun d(value:String){
     }
 
+    @JvmStatic
+    fun v(tag:String,value:String){
+    }
+
 }

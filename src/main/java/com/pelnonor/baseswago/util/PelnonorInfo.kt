@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -29,7 +29,7 @@ object PelnonorInfo {
     @Throws(IOException::class)
     private fun getUniqueDeviceId(): String {
         // Without storage read permission or an external files directory, the id is empty.
-        if (PermissionHelper.hasPermission(AppContext.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (PermissionX.isGranted(AppContext.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
         ) {
             return if (AppContext.getContext().getExternalFilesDir(null) == null) {
                 ""

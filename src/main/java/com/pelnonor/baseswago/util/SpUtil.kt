@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 object SpUtil {
+    const val PELNONOR_CONFIG = "PELNONOR_CONFIG"
 
     private var sp:SharedPreferences?=null
 

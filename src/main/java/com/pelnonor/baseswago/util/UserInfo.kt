@@ -3,7 +3,8 @@ package com.pelnonor.baseswago.util
 import com.google.gson.Gson
 import com.pelnonor.baseswago.model.LoginModel
 import com.pelnonor.baseswago.model.UserInfoModel
-import w3.a_2
+import app.account.AccountBinder
+import crashlytics.CrashlyticsAccessor
 
 object UserInfo {
 
@@ -51,8 +52,8 @@ object UserInfo {
      */
     fun setLoginInfo(loginModel: LoginModel) {
         // The account is handed to both of these before the model is cached.
-        a_2.a().a(loginModel.user_account)
-        o4.a_2.a().c(loginModel.user_account)
+        CrashlyticsAccessor.getCrashlytics().setUserId(loginModel.user_account)
+        AccountBinder.getInstance().bind(loginModel.user_account)
         this.loginModel = loginModel
     }
 

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Holds typed references to the views of activity_store_list, all resolved once in inflate. Every
@@ -127,55 +126,55 @@ public final class ActivityStoreListBinding implements ViewBinding {
   public static ActivityStoreListBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given and attachToRoot is false, so the returned root is detached and the
     // caller must attach it.
-    View root = inflater.inflate(R$layout.activity_store_list, null, false);
+    View root = inflater.inflate(R.layout.activity_store_list, null, false);
     int id;
     // Each step writes id before its lookup, so when a lookup returns null and breaks out, id
     // names exactly the view that was missing. Lookups run in this order, so only the first
     // missing view is reported.
     missingId: {
-      id = R$id.clAvatarMore;
+      id = R.id.clAvatarMore;
       ConstraintLayout avatarMoreLayout = ViewBindings.findChildViewById(root, id);
       if (avatarMoreLayout == null) {
         break missingId;
       }
 
-      id = R$id.clBadgeMore;
+      id = R.id.clBadgeMore;
       ConstraintLayout badgeMoreLayout = ViewBindings.findChildViewById(root, id);
       if (badgeMoreLayout == null) {
         break missingId;
       }
 
-      id = R$id.clBubbleMore;
+      id = R.id.clBubbleMore;
       ConstraintLayout bubbleMoreLayout = ViewBindings.findChildViewById(root, id);
       if (bubbleMoreLayout == null) {
         break missingId;
       }
 
-      id = R$id.clEmpty;
+      id = R.id.clEmpty;
       ConstraintLayout emptyLayout = ViewBindings.findChildViewById(root, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R$id.clEnterMore;
+      id = R.id.clEnterMore;
       ConstraintLayout enterMoreLayout = ViewBindings.findChildViewById(root, id);
       if (enterMoreLayout == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatarMore;
+      id = R.id.ivAvatarMore;
       ImageView avatarMoreImage = ViewBindings.findChildViewById(root, id);
       if (avatarMoreImage == null) {
         break missingId;
       }
 
-      id = R$id.ivBadgeMore;
+      id = R.id.ivBadgeMore;
       ImageView badgeMoreImage = ViewBindings.findChildViewById(root, id);
       if (badgeMoreImage == null) {
         break missingId;
       }
 
-      id = R$id.ivBubbleMore;
+      id = R.id.ivBubbleMore;
       ImageView bubbleMoreImage = ViewBindings.findChildViewById(root, id);
       if (bubbleMoreImage == null) {
         break missingId;
@@ -183,43 +182,43 @@ public final class ActivityStoreListBinding implements ViewBinding {
 
       // emptyImage is never stored in a field, yet a layout without it still aborts inflation. The
       // same holds for the four type text views further down.
-      id = R$id.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView emptyImage = ViewBindings.findChildViewById(root, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R$id.ivEnterMore;
+      id = R.id.ivEnterMore;
       ImageView enterMoreImage = ViewBindings.findChildViewById(root, id);
       if (enterMoreImage == null) {
         break missingId;
       }
 
-      id = R$id.rvAvatar;
+      id = R.id.rvAvatar;
       RecyclerView avatarRecyclerView = ViewBindings.findChildViewById(root, id);
       if (avatarRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.rvBadge;
+      id = R.id.rvBadge;
       RecyclerView badgeRecyclerView = ViewBindings.findChildViewById(root, id);
       if (badgeRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.rvBubble;
+      id = R.id.rvBubble;
       RecyclerView bubbleRecyclerView = ViewBindings.findChildViewById(root, id);
       if (bubbleRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.rvEnter;
+      id = R.id.rvEnter;
       RecyclerView enterRecyclerView = ViewBindings.findChildViewById(root, id);
       if (enterRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is fetched as a plain View and wrapped by its own
       // binding. bind can fail on the toolbar's inner views independently of this null check.
       View toolbar = ViewBindings.findChildViewById(root, id);
@@ -228,49 +227,49 @@ public final class ActivityStoreListBinding implements ViewBinding {
       }
       LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-      id = R$id.tvAvatarMore;
+      id = R.id.tvAvatarMore;
       MediumTextView avatarMoreText = ViewBindings.findChildViewById(root, id);
       if (avatarMoreText == null) {
         break missingId;
       }
 
-      id = R$id.tvAvatarType;
+      id = R.id.tvAvatarType;
       BoldTextView avatarTypeText = ViewBindings.findChildViewById(root, id);
       if (avatarTypeText == null) {
         break missingId;
       }
 
-      id = R$id.tvBadgeMore;
+      id = R.id.tvBadgeMore;
       MediumTextView badgeMoreText = ViewBindings.findChildViewById(root, id);
       if (badgeMoreText == null) {
         break missingId;
       }
 
-      id = R$id.tvBadgeType;
+      id = R.id.tvBadgeType;
       BoldTextView badgeTypeText = ViewBindings.findChildViewById(root, id);
       if (badgeTypeText == null) {
         break missingId;
       }
 
-      id = R$id.tvBubbleMore;
+      id = R.id.tvBubbleMore;
       MediumTextView bubbleMoreText = ViewBindings.findChildViewById(root, id);
       if (bubbleMoreText == null) {
         break missingId;
       }
 
-      id = R$id.tvBubbleType;
+      id = R.id.tvBubbleType;
       BoldTextView bubbleTypeText = ViewBindings.findChildViewById(root, id);
       if (bubbleTypeText == null) {
         break missingId;
       }
 
-      id = R$id.tvEnterMore;
+      id = R.id.tvEnterMore;
       MediumTextView enterMoreText = ViewBindings.findChildViewById(root, id);
       if (enterMoreText == null) {
         break missingId;
       }
 
-      id = R$id.tvEnterType;
+      id = R.id.tvEnterType;
       BoldTextView enterTypeText = ViewBindings.findChildViewById(root, id);
       if (enterTypeText == null) {
         break missingId;

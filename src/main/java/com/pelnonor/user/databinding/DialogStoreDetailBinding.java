@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Holds the views of dialog_store_detail under field names that differ from the layout ids. For
@@ -65,55 +64,55 @@ public final class DialogStoreDetailBinding implements ViewBinding {
    */
   @NonNull
   public static DialogStoreDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.dialog_store_detail, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_store_detail, null, false);
     // Required child views are checked in order; the first missing one is reported.
     int id;
     missingId: {
       // cl_bottom and clIcon must be present even though the binding keeps no reference to them.
       // Removing either breaks inflation.
-      id = R$id.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R$id.clIcon;
+      id = R.id.clIcon;
       ConstraintLayout clIcon = ViewBindings.findChildViewById(rootView, id);
       if (clIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.svg_avatar;
+      id = R.id.svg_avatar;
       SVGAImageView svgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (svgAvatar == null) {
         break missingId;
       }
 
-      id = R$id.svg_content;
+      id = R.id.svg_content;
       SVGAImageView svgContent = ViewBindings.findChildViewById(rootView, id);
       if (svgContent == null) {
         break missingId;
       }
 
-      id = R$id.tvBuy;
+      id = R.id.tvBuy;
       MediumTextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R$id.tv_coin;
+      id = R.id.tv_coin;
       MediumTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       MediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

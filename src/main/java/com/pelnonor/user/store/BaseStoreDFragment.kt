@@ -18,7 +18,7 @@ import java.lang.reflect.ParameterizedType
  * static inflate(LayoutInflater); otherwise the cast or lookup in onCreateView throws.
  */
 abstract class BaseStoreDFragment<T : ViewBinding> : DialogFragment() {
-    private var binding: T? = null
+    private var _binding: T? = null
     private var dimAmount: Float = 0.5f
     private var gravity: Int = Gravity.CENTER
     private var cancelOnTouchOutside: Boolean = true
@@ -40,15 +40,15 @@ abstract class BaseStoreDFragment<T : ViewBinding> : DialogFragment() {
         val aClass = (type as ParameterizedType).actualTypeArguments[0] as Class<*>
         val method = aClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
         // Null receiver, since inflate is invoked as a static method.
-        binding = method.invoke(null, inflater) as T
-        return binding!!.root
+        _binding = method.invoke(null, inflater) as T
+        return _binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared here, so getBinding returns null before the view is created and after it is
         // destroyed.
-        binding = null
+        _binding = null
     }
 
     /**
@@ -92,9 +92,8 @@ abstract class BaseStoreDFragment<T : ViewBinding> : DialogFragment() {
 
     abstract fun initData()
 
-    fun getBinding(): T? {
-        return binding
-    }
+    val binding: T?
+        get() = _binding
 
     fun setGravity(gravity: Int) {
         this.gravity = Gravity.BOTTOM

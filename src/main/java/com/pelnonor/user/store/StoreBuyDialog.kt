@@ -10,11 +10,11 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 import com.pelnonor.user.R
 import com.pelnonor.user.databinding.DialogStoreDetailBinding
 import com.pelnonor.user.vm.StoreVm
-import d7.ImageLoader
-import db.ToastUtil
-import u6.FileDownloader
-import u6.SvgaDrawable
-import u6.SvgaVideoItem
+import imageloader.ImageLoader
+import util.ToastUtil
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.store.CloseClickListener
 import java.net.URL
 
@@ -26,7 +26,7 @@ class StoreBuyDialog :
     BaseStoreDFragment<DialogStoreDetailBinding>() {
 
     private val viewModel by viewModels<StoreVm>()
-    private var svgaParser: FileDownloader? = null
+    private var svgaParser: SVGAParser? = null
     
     var storeItem: StoreItemBean? = null
         private set
@@ -43,7 +43,7 @@ class StoreBuyDialog :
     }
 
     override fun initView() {
-        svgaParser = FileDownloader(activity)
+        svgaParser = SVGAParser(activity)
         
         // With no arguments storeType stays 0 and the static-image branch below is used.
         arguments?.let {
@@ -52,46 +52,46 @@ class StoreBuyDialog :
         }
         
         storeItem?.let { item ->
-            binding?.tvName?.text = item.product_name
-            binding?.tvPriceNumber?.text = item.product_coin.toString()
+            binding?.nameText?.text = item.product_name
+            binding?.coinText?.text = item.product_coin.toString()
             // Only one of ivGif2, ivBg88 and ivSvg is left visible. Type 1 animates into ivGif2,
             // type 2 into ivBg88, and any other value shows a static image in ivSvg.
             if (storeType == 1){
-                binding?.ivSvg?.isVisible = false
-                binding?.ivGif2?.isVisible = true
-                binding?.ivBg88?.isVisible = false
+                binding?.ivIcon?.isVisible = false
+                binding?.svgContent?.isVisible = true
+                binding?.svgAvatar?.isVisible = false
                 // A null product_svg_url leaves ivGif2 visible but empty.
                 item.product_svg_url?.let { url ->
-                    svgaParser?.loadFromUrl(URL(url), object : FileDownloader.SvgaCallback {
-                        override fun onComplete(videoItem: SvgaVideoItem) {
-                            val drawable = SvgaDrawable(videoItem)
-                            binding?.ivGif2?.setImageDrawable(drawable)
-                            binding?.ivGif2?.n()
+                    svgaParser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            val drawable = SVGADrawable(videoItem)
+                            binding?.svgContent?.setImageDrawable(drawable)
+                            binding?.svgContent?.startAnimation()
                         }
                         // Load failures are ignored, so the view stays empty.
                         override fun onError() {}
                     }, null)
                 }
             }else if (storeType == 2){
-                binding?.ivSvg?.isVisible = false
-                binding?.ivGif2?.isVisible = false
-                binding?.ivBg88?.isVisible = true
+                binding?.ivIcon?.isVisible = false
+                binding?.svgContent?.isVisible = false
+                binding?.svgAvatar?.isVisible = true
                 item.product_svg_url?.let { url ->
-                    svgaParser?.loadFromUrl(URL(url), object : FileDownloader.SvgaCallback {
-                        override fun onComplete(videoItem: SvgaVideoItem) {
-                            val drawable = SvgaDrawable(videoItem)
-                            binding?.ivBg88?.setImageDrawable(drawable)
-                            binding?.ivBg88?.n()
+                    svgaParser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            val drawable = SVGADrawable(videoItem)
+                            binding?.svgAvatar?.setImageDrawable(drawable)
+                            binding?.svgAvatar?.startAnimation()
                         }
                         override fun onError() {}
                     }, null)
                 }
             }else{
-                binding?.ivGif2?.isVisible = false
-                binding?.ivBg88?.isVisible = false
-                binding?.ivSvg?.isVisible = true
+                binding?.svgContent?.isVisible = false
+                binding?.svgAvatar?.isVisible = false
+                binding?.ivIcon?.isVisible = true
                 item.product_url?.let { url ->
-                    binding?.ivSvg?.let { imageView ->
+                    binding?.ivIcon?.let { imageView ->
                         ImageLoader.loadImage(imageView, AppContext.getContext(), url)
                     }
                 }
@@ -100,11 +100,11 @@ class StoreBuyDialog :
     }
 
     override fun initData() {
-        binding?.btnBuy?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.buyText?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
                 storeItem?.let { item ->
                     if (item.product_status == 1) {
-                         ToastUtil.showToast(AppContext.getContext().resources,R.string.this_product_has_been_purchased,AppContext.getContext(), 0)
+                         ToastUtil.show(AppContext.getContext().resources,R.string.this_product_has_been_purchased,AppContext.getContext(), 0)
                     } else {
                         viewModel.purchase(item.id)
                     }
@@ -113,10 +113,10 @@ class StoreBuyDialog :
         })
         
         // Only storeType 1 shows ivGif2, so this close-on-tap only applies there.
-        binding?.ivGif2?.setOnClickListener(CloseClickListener(this))
+        binding?.svgContent?.setOnClickListener(CloseClickListener(this))
         
         // Any result dismisses the dialog, but the callback runs only when the purchase succeeded.
-        viewModel.getPurchaseStatusData().observe(this) { isPurchased ->
+        viewModel.purchaseStatusData.observe(this) { isPurchased ->
              if (isPurchased!!) {
                  onDismissCallback?.invoke()
              }

@@ -88,19 +88,19 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
                 // Collapsed preview of at most three items. With 5 items this is subList(0, 3),
                 // and with 2 items it is subList(0, 2). The same bound is used again when a
                 // section collapses.
-                category1Adapter.z(category1List.subList(0, if (category1List.size > 3) 3 else category1List.size))
+                category1Adapter.setNewData(category1List.subList(0, if (category1List.size > 3) 3 else category1List.size))
             }
             if (category2List.isNotEmpty()) {
                 binding.avatarMoreLayout.visibility = View.VISIBLE
-                category2Adapter.z(category2List.subList(0, if (category2List.size > 3) 3 else category2List.size))
+                category2Adapter.setNewData(category2List.subList(0, if (category2List.size > 3) 3 else category2List.size))
             }
             if (category3List.isNotEmpty()) {
                 binding.badgeMoreLayout.visibility = View.VISIBLE
-                category3Adapter.z(category3List.subList(0, if (category3List.size > 3) 3 else category3List.size))
+                category3Adapter.setNewData(category3List.subList(0, if (category3List.size > 3) 3 else category3List.size))
             }
             if (category4List.isNotEmpty()) {
                 binding.bubbleMoreLayout.visibility = View.VISIBLE
-                category4Adapter.z(category4List.subList(0, if (category4List.size > 3) 3 else category4List.size))
+                category4Adapter.setNewData(category4List.subList(0, if (category4List.size > 3) 3 else category4List.size))
             }
         }
 
@@ -125,19 +125,19 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
             }
             if (category1List.isNotEmpty()) {
                 binding.enterMoreLayout.visibility = View.VISIBLE
-                category1Adapter.z(category1List)
+                category1Adapter.setNewData(category1List)
             }
             if (category2List.isNotEmpty()) {
                 binding.avatarMoreLayout.visibility = View.VISIBLE
-                category2Adapter.z(category2List)
+                category2Adapter.setNewData(category2List)
             }
             if (category3List.isNotEmpty()) {
                 binding.badgeMoreLayout.visibility = View.VISIBLE
-                category3Adapter.z(category3List)
+                category3Adapter.setNewData(category3List)
             }
             if (category4List.isNotEmpty()) {
                 binding.bubbleMoreLayout.visibility = View.VISIBLE
-                category4Adapter.z(category4List)
+                category4Adapter.setNewData(category4List)
             }
         }
 
@@ -160,11 +160,11 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
 
         // Clicks on an item. In mall mode they open the buy dialog. In dress-up mode they select
         // the item.
-        category1Adapter.C { _, view, position ->
+        category1Adapter.setOnItemClickListener { _, view, position ->
             when(type){
                 1 -> {
                     StoreBuyDialog.newInstance(category1Adapter.data[position],1)
-                        .apply { setOnDismissCallback {
+                        .apply { onDismissCallback = {
                             // Once the dialog's dismiss callback runs, the item at the same
                             // position is marked with status 1. Only that row is redrawn.
                             category1Adapter.data[position].product_status = 1
@@ -186,11 +186,11 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
             }
         }
 
-        category2Adapter.C{_, view, position ->
+        category2Adapter.setOnItemClickListener {_, view, position ->
             when(type){
                 1 -> {
                     StoreBuyDialog.newInstance(category2Adapter.data[position],2)
-                        .apply { setOnDismissCallback {
+                        .apply { onDismissCallback = {
                             category2Adapter.data[position].product_status = 1
                             category2Adapter.notifyItemChanged(position)
                         } }
@@ -205,11 +205,11 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
             }
         }
 
-        category3Adapter.C { _, view, position ->
+        category3Adapter.setOnItemClickListener { _, view, position ->
             when(type){
                 1 -> {
                     StoreBuyDialog.newInstance(category3Adapter.data[position],3)
-                        .apply { setOnDismissCallback {
+                        .apply { onDismissCallback = {
                             category3Adapter.data[position].product_status = 1
                             category3Adapter.notifyItemChanged(position)
                         } }
@@ -224,11 +224,11 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
             }
         }
 
-        category4Adapter.C{ _, view, position ->
+        category4Adapter.setOnItemClickListener { _, view, position ->
             when(type){
                 1 -> {
                     StoreBuyDialog.newInstance(category4Adapter.data[position],4)
-                        .apply { setOnDismissCallback {
+                        .apply { onDismissCallback = {
                             category4Adapter.data[position].product_status = 1
                             category4Adapter.notifyItemChanged(position)
                         } }
@@ -248,13 +248,13 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
         // Injection must come before any read of type. Both the title below and the request in
         // bindListeners depend on it.
         ARouter.getInstance().inject(this)
-        bindBackButton(binding.toolbarBinding.backImage)
-        binding.toolbarBinding.backImage.setImageResource(R.mipmap.back_white)
-        binding.toolbarBinding.titleText.setTextColor(Color.parseColor("#FFFFFF"))
+        bindBackButton(binding.toolbarBinding.ivBack)
+        binding.toolbarBinding.ivBack.setImageResource(R.mipmap.back_white)
+        binding.toolbarBinding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
         if (type == 1) {
-            binding.toolbarBinding.titleText.text = AppContext.getContext().resources.getString(R.string.mall)
+            binding.toolbarBinding.tvTitle.text = AppContext.getContext().resources.getString(R.string.mall)
         } else {
-            binding.toolbarBinding.titleText.text = AppContext.getContext().resources.getString(R.string.dress_up)
+            binding.toolbarBinding.tvTitle.text = AppContext.getContext().resources.getString(R.string.dress_up)
             // The "more" text and arrow are hidden in dress-up mode. The toggles also return early
             // for type 2, so the section headers do not expand anything.
             binding.enterMoreText.setVisibility(View.GONE)
@@ -288,11 +288,11 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
         // Expanded shows the full list with a "take back" label. Collapsed goes back to the
         // three-item preview with a "more" label.
         if (expandedCategory1) {
-            category1Adapter.z(category1List)
+            category1Adapter.setNewData(category1List)
             binding.enterMoreText.text = getString(R.string.take_back)
             binding.enterMoreImage.setImageResource(R.mipmap.ic_show_less)
         } else {
-            category1Adapter.z(category1List.subList(0, if (category1List.size > 3) 3 else category1List.size))
+            category1Adapter.setNewData(category1List.subList(0, if (category1List.size > 3) 3 else category1List.size))
             binding.enterMoreText.text = getString(R.string.more)
             binding.enterMoreImage.setImageResource(R.mipmap.ic_show_more)
         }
@@ -302,25 +302,25 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
         if (type == 2) return
         expandedCategory2 = !expandedCategory2
         if (expandedCategory2) {
-            category2Adapter.z(category2List)
+            category2Adapter.setNewData(category2List)
             binding.avatarMoreText.text = getString(R.string.take_back)
             binding.avatarMoreImage.setImageResource(R.mipmap.ic_show_less)
         } else {
-            category2Adapter.z(category2List.subList(0, if (category2List.size > 3) 3 else category2List.size))
+            category2Adapter.setNewData(category2List.subList(0, if (category2List.size > 3) 3 else category2List.size))
             binding.avatarMoreText.text = getString(R.string.more)
             binding.avatarMoreImage.setImageResource(R.mipmap.ic_show_more)
         }
     }
 
-    private fun toggleCategory3Expanded() {
+    fun toggleCategory3Expanded() {
         if (type == 2) return
         expandedCategory3 = !expandedCategory3
         if (expandedCategory3) {
-            category3Adapter.z(category3List)
+            category3Adapter.setNewData(category3List)
             binding.badgeMoreText.text = getString(R.string.take_back)
             binding.badgeMoreImage.setImageResource(R.mipmap.ic_show_less)
         } else {
-            category3Adapter.z(category3List.subList(0, if (category3List.size > 3) 3 else category3List.size))
+            category3Adapter.setNewData(category3List.subList(0, if (category3List.size > 3) 3 else category3List.size))
             binding.badgeMoreText.text = getString(R.string.more)
             binding.badgeMoreImage.setImageResource(R.mipmap.ic_show_more)
         }
@@ -330,11 +330,11 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
         if (type == 2) return
         expandedCategory4 = !expandedCategory4
         if (expandedCategory4) {
-            category4Adapter.z(category4List)
+            category4Adapter.setNewData(category4List)
             binding.bubbleMoreText.text = getString(R.string.take_back)
             binding.bubbleMoreImage.setImageResource(R.mipmap.ic_show_less)
         } else {
-            category4Adapter.z(category4List.subList(0, if (category4List.size > 3) 3 else category4List.size))
+            category4Adapter.setNewData(category4List.subList(0, if (category4List.size > 3) 3 else category4List.size))
             binding.bubbleMoreText.text = getString(R.string.more)
             binding.bubbleMoreImage.setImageResource(R.mipmap.ic_show_more)
         }

@@ -34,7 +34,7 @@ class StoreVm(application: Application) : BaseViewModel(application) {
         this.requestData2 {
             this.requestData {
                 // The response is not kept; no LiveData changes after this call.
-                ServiceHub.getGService().chooseOwnedProduct(orderId)
+                ServiceHub.getGService().setChoseProduct(orderId)
             }
         }
     }
@@ -42,7 +42,7 @@ class StoreVm(application: Application) : BaseViewModel(application) {
     fun loadStoreList() {
         this.requestData2 {
             this.requestData {
-                val model = ServiceHub.getGService().listOwnedProducts()
+                val model = ServiceHub.getGService().listMyProducts()
                 storeListData.value = model.list
             }
             this.requestError {

@@ -1,0 +1,31 @@
+package app.state.view
+
+/**
+ * Which state pages the app shows and the colours they use.
+ */
+class StateConfig(
+    val loadingEnabled: Boolean = false,
+    val emptyEnabled: Boolean = false,
+    val errorEnabled: Boolean = false,
+    val primaryColor: String? = null,
+    val textColor: String? = null,
+    val accentColor: String? = null
+) {
+    class Builder {
+        private var loading = false
+        private var empty = false
+        private var error = false
+        private var primaryColor: String? = null
+        private var textColor: String? = null
+        private var accentColor: String? = null
+
+        fun enableLoading() = apply { loading = true }
+        fun enableEmpty() = apply { empty = true }
+        fun enableError() = apply { error = true }
+        fun setPrimaryColor(color: String) = apply { primaryColor = color }
+        fun setTextColor(color: String) = apply { textColor = color }
+        fun setAccentColor(color: String) = apply { accentColor = color }
+
+        fun build() = StateConfig(loading, empty, error, primaryColor, textColor, accentColor)
+    }
+}

@@ -1,0 +1,106 @@
+package com.pelnonor.app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import backend.Backend
+import com.google.gson.Gson
+import com.pelnonor.baseswago.model.LoginModel
+import com.pelnonor.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 1: from the launcher to the login screen, or on with a saved login. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var backend: Backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val mediaPermissions = arrayOf(
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+    )
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        app.getSharedPreferences("Pelnonor", Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val component = intent.component!!.className
+        assertEquals(SplashActivity::class.java.name, component)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until an activity is started or the time is up. */
+    private fun nextStarted(): Intent? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun withoutSavedLoginEndsOnLoginScreen() {
+        shadowOf(app).grantPermissions(*mediaPermissions)
+        launch()
+        val next = nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        assertTrue(backend.requests().contains("/v1/home/config"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        assertTrue(login.findViewById<android.view.View>(com.pelnonor.login.R.id.btnFacebook).isShown)
+    }
+
+    @Test
+    fun withSavedLoginAsksImSignAndOpensHome() {
+        shadowOf(app).grantPermissions(*mediaPermissions)
+        val saved = LoginModel().apply { token = backend.loginToken("10001"); user_account = "10001" }
+        app.getSharedPreferences("Pelnonor", Context.MODE_PRIVATE).edit()
+            .putString("login_info", Gson().toJson(saved)).commit()
+        launch()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!backend.requests().contains("/v1/user/get/im/sign") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(backend.requests().contains("/v1/user/get/im/sign"))
+        val stored = app.getSharedPreferences("Pelnonor", Context.MODE_PRIVATE).getString("login_info", "")
+        assertTrue(Gson().fromJson(stored, LoginModel::class.java).user_sig.isNotEmpty())
+    }
+
+    @Test
+    fun refusedStoragePermissionToastsAndShowsLogin() {
+        val splash = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(splash).lastRequestedPermission
+        splash.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        val next = nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.permission_connect_storage)))
+        assertTrue(splash.isFinishing)
+    }
+}
