@@ -11,6 +11,8 @@ import app.conversation.ConversationObserver
 import app.state.view.StateConfig
 import app.state.view.StateConfigHolder
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
 import com.facebook.FacebookSdk
 import com.pelnonor.baseswago.dialog.ForceOfflineDialog
@@ -32,8 +34,10 @@ class PelnonorApp : Application() {
         }
         CrashlyticsAccessor.getCrashlytics().start()
         ActivityManagerUtil.get().init(this)
+        // ARouter finds no dex to scan here, so the route groups are added directly; its own group
+        // goes first, for the services that init looks up.
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ARouter.init(this)
-        // ARouter finds no dex to scan here, so the route groups are added directly.
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$login`())
         HttpResponseCache.install(File(cacheDir, "http"), 128L shl 20)
         FacebookSdk.setClientToken(AppContext.getContext().resources.getString(R.string.faceBook))

@@ -2,13 +2,13 @@ package com.pelnonor.app
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import backend.Backend
 import com.google.gson.Gson
 import com.pelnonor.baseswago.model.LoginModel
+import com.pelnonor.baseswago.util.SpUtil
+import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,24 +25,28 @@ import org.robolectric.shadows.ShadowToast
 /** Job 1: from the launcher to the login screen, or on with a saved login. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private lateinit var backend: Backend
+    private val backend = TestBackend.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val mediaPermissions = arrayOf(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
     )
 
+    @After
+    fun tearDown() = TestBackend.resetRouter()
+
     @Before
     fun setUp() {
-        backend = Backend.start(0)
-        app.getSharedPreferences("Pelnonor", Context.MODE_PRIVATE).edit().clear().commit()
+        SpUtil.clearSp()
+        UserInfo.clearUserInfo()
     }
 
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+    private var served = 0
+
+    /** The paths the backend stand-in served since the last launch. */
+    private fun requests() = backend.requests().drop(served)
 
     private fun launch(): Activity {
+        served = backend.requests().size
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val component = intent.component!!.className
         assertEquals(SplashActivity::class.java.name, component)
@@ -66,7 +70,7 @@ class StartTest {
         launch()
         val next = nextStarted()!!
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        assertTrue(backend.requests().contains("/v1/home/config"))
+        assertTrue(requests().contains("/v1/home/config"))
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         assertTrue(login.findViewById<android.view.View>(com.pelnonor.login.R.id.btnFacebook).isShown)
     }
@@ -75,24 +79,27 @@ class StartTest {
     fun withSavedLoginAsksImSignAndOpensHome() {
         shadowOf(app).grantPermissions(*mediaPermissions)
         val saved = LoginModel().apply { token = backend.loginToken("10001"); user_account = "10001" }
-        app.getSharedPreferences("Pelnonor", Context.MODE_PRIVATE).edit()
-            .putString("login_info", Gson().toJson(saved)).commit()
+        SpUtil.putString("login_info", Gson().toJson(saved))
         launch()
         val deadline = System.currentTimeMillis() + 10_000
-        while (!backend.requests().contains("/v1/user/get/im/sign") && System.currentTimeMillis() < deadline) {
+        while (SpUtil.readString("login_info")!!.contains("user_sig").not() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(backend.requests().contains("/v1/user/get/im/sign"))
-        val stored = app.getSharedPreferences("Pelnonor", Context.MODE_PRIVATE).getString("login_info", "")
-        assertTrue(Gson().fromJson(stored, LoginModel::class.java).user_sig.isNotEmpty())
+        assertTrue(requests().contains("/v1/user/get/im/sign"))
+        val stored = Gson().fromJson(SpUtil.readString("login_info"), LoginModel::class.java)
+        assertEquals(saved.token, stored.token)
+        assertTrue(stored.user_sig.isNotEmpty())
     }
 
     @Test
     fun refusedStoragePermissionToastsAndShowsLogin() {
         val splash = launch()
-        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(splash).lastRequestedPermission == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         val request = shadowOf(splash).lastRequestedPermission
         splash.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions,

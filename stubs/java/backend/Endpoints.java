@@ -1,0 +1,59 @@
+// Backend stand-in for the app's server (stand-in, in-memory): the endpoints, registered by path.
+package backend;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Endpoints {
+    private Endpoints() {}
+
+    static void register(Backend backend) {
+        State state = backend.state;
+
+        backend.on("/v1/home/config", (form, account) -> {
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("game_url", "");
+            config.put("app_phone", "");
+            config.put("app_gmail", "");
+            config.put("agoral_app_id", "pelnonor-rtc");
+            config.put("im_app_id", 1400000001);
+            config.put("language_lables", List.of(label(1, "English"), label(2, "العربية")));
+            config.put("special_zip_url", "");
+            config.put("rotation_img_url", "");
+            config.put("rotation_url", "");
+            config.put("target_url", "");
+            config.put("rtc_allocator_url", backend.encodedBaseUrl());
+            config.put("app_version", 1);
+            config.put("android_app_version", "1");
+            config.put("store_url", "");
+            config.put("link_url", "");
+            config.put("upgrade", "");
+            config.put("force", 0);
+            return config;
+        });
+
+        backend.on("/v1/user/get/im/sign", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.loginAnswer(account, state.tokenFor(account));
+        });
+
+        backend.on("/v1/user/login", (form, account) -> {
+            if (!"app".equals(form.get("login_source"))) {
+                throw new Backend.ApiError(1002, "Third-party login is not available");
+            }
+            State.User user = state.users.get(form.getOrDefault("user_account", ""));
+            if (user == null || !user.secret.equals(form.get("secret"))) {
+                throw new Backend.ApiError(1001, "Account or password is wrong");
+            }
+            return state.login(user.account);
+        });
+    }
+
+    private static Map<String, Object> label(int id, String value) {
+        Map<String, Object> label = new LinkedHashMap<>();
+        label.put("id", id);
+        label.put("value", value);
+        return label;
+    }
+}
