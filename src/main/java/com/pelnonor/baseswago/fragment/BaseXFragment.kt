@@ -35,7 +35,7 @@ abstract class BaseXFragment<T:ViewBinding>:BaseFragment<T>() {
             parent.removeView(root)
             parent.addView(multiStateContainer, index, root.layoutParams)
         }
-        multiStateContainer.a()
+        multiStateContainer.initialization()
         return multiStateContainer
     }
 
