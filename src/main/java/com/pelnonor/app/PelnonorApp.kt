@@ -13,6 +13,7 @@ import app.state.view.StateConfigHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$base`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
 import com.facebook.FacebookSdk
 import com.pelnonor.baseswago.dialog.ForceOfflineDialog
@@ -38,6 +39,7 @@ class PelnonorApp : Application() {
         // goes first, for the services that init looks up.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ARouter.init(this)
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$base`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$login`())
         HttpResponseCache.install(File(cacheDir, "http"), 128L shl 20)
         FacebookSdk.setClientToken(AppContext.getContext().resources.getString(R.string.faceBook))

@@ -1,7 +1,15 @@
 package com.pelnonor.app
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.pelnonor.login.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** One backend stand-in for the test run; the app's base URL setting points at it. */
 object TestBackend {
@@ -17,5 +25,39 @@ object TestBackend {
         for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
             cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
+    }
+
+    /** Runs the main looper until cond holds or the time is up. */
+    fun await(cond: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The next activity started, with a component, within the time. */
+    fun nextStarted(): Intent? {
+        var next: Intent? = null
+        await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
+        return next
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    fun <T : Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** A new user's way in: the launcher with the media permission allowed, on to the login screen. */
+    fun toLoginScreen(): LoginActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        return start(nextStarted()!!)
     }
 }

@@ -21,13 +21,13 @@ import com.pelnonor.baseswago.util.GlideEngine
 import com.pelnonor.baseswago.util.PelnonorInfo
 import com.pelnonor.baseswago.util.UserInfo
 import app.album.AlbumOpener
-import callback.AlbumResultCallback
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.alibaba.android.arouter.launcher.ARouter
 import text.StringUtil
 import kotlin.jvm.JvmField
 import kotlin.jvm.internal.Ref
-import l.a_2
 import org.json.JSONObject
-import top.zibin.luban.d_2
+import top.zibin.luban.Luban
 import java.util.ArrayList
 import com.huantansheng.easyphotos.models.album.entity.Photo
 
@@ -46,7 +46,7 @@ class WebViewActivity : BaseXActivity<ActivityWebBinding>() {
     override fun setupContent() = Unit
 
     override fun loadData() {
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         bindBackButton(binding.toolbarBinding.ivBack)
         webView = WebView(this)
         try {
@@ -55,11 +55,11 @@ class WebViewActivity : BaseXActivity<ActivityWebBinding>() {
                 "TokenParam", "${UserInfo.loginModel?.token ?: ""}"
             )
             cookieMap.put(
-                "UserIdParam", "${UserInfo.userInfo?.id ?: ""}"
+                "UserIdParam", "${UserInfo.getUserInfo()?.id ?: ""}"
             )
-            cookieMap.put("LocaleParam", PelnonorInfo.languageCode)
+            cookieMap.put("LocaleParam", PelnonorInfo.getLanguageCode())
             cookieMap.put(
-                "AppVersionParam", PelnonorInfo.versionCode
+                "AppVersionParam", PelnonorInfo.getVersionCode()
             )
             cookieMap.put(
                 "ClientParam", PelnonorInfo.appClient
@@ -68,7 +68,7 @@ class WebViewActivity : BaseXActivity<ActivityWebBinding>() {
                 "ChannelParam",
                 PelnonorInfo.channel
             )
-            cookieMap.put("DeviceParam", PelnonorInfo.deviceInfo)
+            cookieMap.put("DeviceParam", PelnonorInfo.getDeviceInfo())
             webView!!.settings.userAgentString =
                 webView!!.settings.userAgentString + cookieMap
         } catch (e: java.lang.Exception) {
@@ -117,23 +117,23 @@ class WebViewActivity : BaseXActivity<ActivityWebBinding>() {
                         true,
                         GlideEngine.getInstance()
                     )
-                Setting.h = AppContext.getContext().packageName + "/fileprovider"
-                albumBuilder.c()
-                albumBuilder.f(object : AlbumResultCallback() {
-                        override fun onResult(ps: ArrayList<*>?) {
+                Setting.fileProviderAuthority = AppContext.getContext().packageName + "/fileprovider"
+                albumBuilder.setCount(1)
+                albumBuilder.start(object : SelectCallback() {
+                        override fun onResult(ps: ArrayList<Photo>?, isOriginal: Boolean) {
                             if (ps != null) {
                                 if (ps.size > 0) {
                                     val photo = ps[0] as Photo;
-                                    val compressBuilder = d_2.e(this@WebViewActivity)
-                                    compressBuilder.f(photo.path)
-                                    compressBuilder.d()
-                                    compressBuilder.g(
+                                    val compressBuilder = Luban.with(this@WebViewActivity)
+                                    compressBuilder.load(photo.path)
+                                    compressBuilder.ignoreBy(100)
+                                    compressBuilder.setCompressListener(
                                         FileChooserCallback(
                                             callback,
                                             path
                                         )
                                     )
-                                    compressBuilder.e()
+                                    compressBuilder.launch()
                                 }
                             }
                         }

@@ -4,15 +4,15 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import kotlin.jvm.internal.Ref
 import java.io.File
-import top.zibin.luban.e_2
+import top.zibin.luban.OnCompressListener
 
 class FileChooserCallback(
     private val callback: ValueCallback<Array<Uri>>?,
     private val path: Ref.ObjectRef<String>,
-) : e_2 {
+) : OnCompressListener {
     override fun onStart() = Unit
 
-    override fun a(file: File?) {
+    override fun onSuccess(file: File?) {
         if (file == null) {
             callback?.onReceiveValue(null)
             return
@@ -25,7 +25,7 @@ class FileChooserCallback(
         callback?.onReceiveValue(results.requireNoNulls())
     }
 
-    override fun b() {
+    override fun onError(e: Throwable?) {
         callback?.onReceiveValue(null)
     }
 }

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import album.AlbumCallback;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 import com.bumptech.glide.Glide;
 
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-public class GlideEngine implements AlbumCallback {
+public class GlideEngine implements ImageEngine {
 
     private static GlideEngine instance = null;
 

@@ -1,0 +1,66 @@
+package com.pelnonor.login
+
+import android.webkit.WebView
+import com.google.gson.Gson
+import com.pelnonor.app.TestBackend
+import com.pelnonor.baseswago.activity.WebViewActivity
+import com.pelnonor.baseswago.model.LoginModel
+import com.pelnonor.baseswago.util.SpUtil
+import com.pelnonor.baseswago.util.UserInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 2 and 3: logging in with an account, and the agreement pages of the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val backend = TestBackend.backend
+
+    @Before
+    fun setUp() {
+        SpUtil.clearSp()
+        UserInfo.clearUserInfo()
+    }
+
+    @After
+    fun tearDown() = TestBackend.resetRouter()
+
+    private fun logIn(account: String, secret: String) {
+        val login = TestBackend.toLoginScreen()
+        login.binding.tvSwitchLogin.performClick()
+        login.binding.etAccount.setText(account)
+        login.binding.etPassword.setText(secret)
+        login.binding.btnLogin.performClick()
+    }
+
+    @Test
+    fun accountLoginSavesTheLogin() {
+        logIn("10001", "123456")
+        assertTrue(TestBackend.await { SpUtil.readString("login_info")!!.isNotEmpty() })
+        val saved = Gson().fromJson(SpUtil.readString("login_info"), LoginModel::class.java)
+        assertEquals("10001", saved.user_account)
+        assertTrue(saved.token.isNotEmpty())
+    }
+
+    @Test
+    fun wrongSecretShowsTheServersMessage() {
+        logIn("10001", "wrong")
+        assertTrue(TestBackend.await { ShadowToast.getTextOfLatestToast() == "Account or password is wrong" })
+        assertEquals("", SpUtil.readString("login_info"))
+    }
+
+    @Test
+    fun userAgreementOpensInTheWebPage() {
+        val login = TestBackend.toLoginScreen()
+        login.binding.tvUserAgreement.performClick()
+        val web: WebViewActivity = TestBackend.start(TestBackend.nextStarted()!!)
+        val view = web.binding.contentLayout.getChildAt(web.binding.contentLayout.childCount - 1) as WebView
+        assertEquals("http://agreement.example/html/userAgreement.html", shadowOf(view).lastLoadedUrl)
+    }
+}
