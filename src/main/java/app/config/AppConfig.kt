@@ -1,7 +1,10 @@
 package app.config
 
+import com.google.gson.Gson
 import com.pelnonor.app.R
+import com.pelnonor.baseswago.model.ConfigModel
 import com.pelnonor.baseswago.util.AppContext
+import com.pelnonor.baseswago.util.SpUtil
 
 /**
  * Values the app takes from its settings and from the server's config.
@@ -37,4 +40,9 @@ object AppConfig {
     fun setCustomPath(path: String) {
         customPath = path
     }
+
+    /** The config the splash screen saved, or null before it has one. */
+    fun readConfigModel(): ConfigModel? =
+        SpUtil.readString(SpUtil.PELNONOR_CONFIG).takeUnless { it.isNullOrEmpty() }
+            ?.let { Gson().fromJson(it, ConfigModel::class.java) }
 }

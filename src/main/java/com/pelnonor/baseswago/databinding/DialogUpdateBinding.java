@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.RegularTextView;
 
@@ -49,43 +48,43 @@ public final class DialogUpdateBinding implements ViewBinding {
    */
   @NonNull
   public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R$layout.dialog_update, null, false);
+    View root = inflater.inflate(R.layout.dialog_update, null, false);
     int id;
     // Ids are checked in this order. The first one not found is left in id and the block is
     // exited, so the exception names that view. All six ids must exist under the root, including
     // clRoot, iv and tv, which are not kept as fields.
     missingId: {
-      id = R$id.clRoot;
+      id = R.id.clRoot;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(root, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(root, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv;
+      id = R.id.tv;
       BoldTextView tv = ViewBindings.findChildViewById(root, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R$id.tvDescribe;
+      id = R.id.tvDescribe;
       RegularTextView tvDescribe = ViewBindings.findChildViewById(root, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R$id.tvUpdate;
+      id = R.id.tvUpdate;
       BoldTextView tvUpdate = ViewBindings.findChildViewById(root, id);
       if (tvUpdate == null) {
         break missingId;

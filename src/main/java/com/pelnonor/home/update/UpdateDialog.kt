@@ -18,7 +18,7 @@ import listener.ConfigBackKeyListener
 class UpdateDialog : BaseXDFragment<DialogUpdateBinding>() {
 
     init {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
     }
 
     override fun initData() {
