@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.multidex.MultiDex
 import app.account.AccountBinder
 import app.cache.CacheManager
+import app.config.AppConfig
 import app.conversation.ConversationObserver
 import app.state.view.StateConfig
 import app.state.view.StateConfigHolder
@@ -60,6 +61,7 @@ class PelnonorApp : Application() {
                 }
             }
         })
+        CacheManager.init(this, AppConfig.imAppId)
     }
 
     override fun attachBaseContext(base: Context?) {
