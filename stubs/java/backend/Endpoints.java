@@ -48,6 +48,22 @@ final class Endpoints {
             }
             return state.login(user.account);
         });
+
+        backend.on("/v1/user/info", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.userInfo(account);
+        });
+
+        backend.on("/v1/rtc/discount/package", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.benefitPackage(account);
+        });
+
+        backend.on("/v1/rtc/discount/package/ack", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.ackBenefitPackage(account);
+            return null;
+        });
     }
 
     private static Map<String, Object> label(int id, String value) {

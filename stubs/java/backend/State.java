@@ -15,6 +15,18 @@ public class State {
         public final String secret;
         public final String nickname;
         public final long userId;
+        // Profile counters the user info answer reports.
+        public long coins;
+        public long diamonds;
+        public int wealthLevel = 1;
+        public int level = 1;
+        public int fansNum;
+        public int followNum;
+        public int userType;
+        /** 1 once the benefit (discount) package is bought. */
+        public int isBenefit;
+        /** 1 once the benefit package has popped up for this user (ack). */
+        public int benefitPopped;
 
         User(String account, String secret, String nickname, long userId) {
             this.account = account;
@@ -24,6 +36,11 @@ public class State {
         }
     }
 
+    /** The benefit (discount) package on sale. */
+    public static final String BENEFIT_PRODUCT_ID = "1";
+    public static final String BENEFIT_GOOGLE_PRODUCT_ID = "pelnonor_benefit_bag";
+    public static final long BENEFIT_COINS = 3000;
+
     /** Users by account. Filled here only, read by the endpoints. */
     final Map<String, User> users = new HashMap<>();
     private final Map<String, String> accountByToken = new HashMap<>();
@@ -32,7 +49,9 @@ public class State {
 
     State() {
         // Seeded test user.
-        users.put("10001", new User("10001", "123456", "Tester", 1));
+        User tester = new User("10001", "123456", "Tester", 1);
+        tester.coins = 500;
+        users.put("10001", tester);
     }
 
     /** A new login for the account: a fresh token and IM signature; the account's previous token stops working. */
@@ -69,5 +88,43 @@ public class State {
         data.put("user_sig", sigByAccount.get(account));
         data.put("group_id", GROUP_ID);
         return data;
+    }
+
+    /** The logged-in user's profile (UserInfoModel's fields). */
+    public synchronized Map<String, Object> userInfo(String account) {
+        User user = users.get(account);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", String.valueOf(user.userId));
+        data.put("user_account", user.account);
+        data.put("user_name", user.nickname);
+        data.put("group_id", GROUP_ID);
+        data.put("user_head_img_url", "");
+        data.put("user_fans_num", String.valueOf(user.fansNum));
+        data.put("user_follow_num", String.valueOf(user.followNum));
+        data.put("user_type", user.userType);
+        data.put("is_benefit", user.isBenefit);
+        data.put("user_level", String.valueOf(user.level));
+        data.put("user_wealth_level", String.valueOf(user.wealthLevel));
+        data.put("user_coins", String.valueOf(user.coins));
+        data.put("user_diamonds", String.valueOf(user.diamonds));
+        data.put("android_head_special", "");
+        return data;
+    }
+
+    /** The benefit package as offered to the user (BenefitModel's fields). */
+    public synchronized Map<String, Object> benefitPackage(String account) {
+        User user = users.get(account);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("google_product_id", BENEFIT_GOOGLE_PRODUCT_ID);
+        data.put("product_coins", String.valueOf(BENEFIT_COINS));
+        data.put("product_id", BENEFIT_PRODUCT_ID);
+        data.put("is_benefit", user.isBenefit);
+        data.put("is_pop_discount_package", user.benefitPopped);
+        return data;
+    }
+
+    /** Marks the benefit package as shown to the user. */
+    public synchronized void ackBenefitPackage(String account) {
+        users.get(account).benefitPopped = 1;
     }
 }

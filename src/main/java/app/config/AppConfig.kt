@@ -37,4 +37,8 @@ object AppConfig {
     fun setCustomPath(path: String) {
         customPath = path
     }
+
+    /** Web pages the mine screen opens; the server config in this commit sets none of them. */
+    var rechargeDetailUrl: String = ""
+    var withdrawalCustomerUrl: String = ""
 }

@@ -3,8 +3,8 @@ package com.pelnonor.baseswago
 /**
  * Sets null on failure, so observers can tell an error from empty data.
  */
-internal class BlackListErrorHandler(private val viewModel: UserVm) : (Exception) -> Unit {
+internal class RoomBlackItemErrorHandler(private val viewModel: UserVm) : (Exception) -> Unit {
 	override fun invoke(it: Exception) {
-		viewModel.blackList().value = null
+		viewModel.roomBlackItems().value = null
 	}
 }

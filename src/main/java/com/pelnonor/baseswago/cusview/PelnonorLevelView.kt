@@ -12,7 +12,7 @@ class PelnonorLevelView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private var binding: ViewPelnonorLevelBinding? = null
 
     init {
-        binding = ViewPelnonorLevelBinding.inflateAndAttach(LayoutInflater.from(context), this, true)
+        binding = ViewPelnonorLevelBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.pelnonor.baseswago
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiClientHolder
+import app.api.ServiceHub
 import com.bumptech.glide.load.engine.GlideException
 import com.pelnonor.baseswago.model.BlackListModel
 import com.pelnonor.baseswago.model.ListBean
@@ -50,28 +50,28 @@ class UserVm(application: Application) : BaseViewModel(application) {
     // 所有数据加载方法
     fun loadRoomBlack(page: Int) {
         requestData2 {
-            requestData(RoomBlackLoader(page, this@UserVm))
+            requestData { RoomBlackLoader(page, this@UserVm).load() }
             requestError(RoomBlackErrorHandler(this@UserVm))
         }
     }
 
     fun loadRoomBlackItems(page: Int) {
         requestData2 {
-            requestData(RoomBlackItemLoader(page, this@UserVm))
+            requestData { RoomBlackItemLoader(page, this@UserVm).load() }
             requestError(RoomBlackItemErrorHandler(this@UserVm))
         }
     }
 
     fun loadBlacklist(page: Int) {
         requestData2 {
-            requestData(BlackListLoader(page, this@UserVm))
+            requestData { BlackListLoader(page, this@UserVm).load() }
             requestError(BlackListErrorHandler(this@UserVm))
         }
     }
 
     fun loadRoomManagers(page: Int) {
         requestData2 {
-            requestData(RoomManagerLoader(page, this@UserVm))
+            requestData { RoomManagerLoader(page, this@UserVm).load() }
             requestError(RoomManagerErrorHandler(this@UserVm))
         }
     }
@@ -79,41 +79,41 @@ class UserVm(application: Application) : BaseViewModel(application) {
     // 用户请求方法
     fun sendError(request: GlideException?) {
         requestData2(false) {
-            requestData(ErrorReportSender(request))
+            requestData { ErrorReportSender(request).send() }
         }
     }
 
     fun logout() {
         requestData2 {
-            requestData(LogoutTask(this@UserVm))
-            requestError(LogoutErrorHandler.instance)
+            requestData { LogoutTask(this@UserVm).execute() }
+            requestError(LogoutErrorHandler)
         }
     }
 
     fun reportUser(userAccount: String, content: String) {
         requestData2 {
-            requestData(ReportSubmitter(userAccount, content, this@UserVm))
-            requestError(ReportErrorHandler.instance)
+            requestData { ReportSubmitter(userAccount, content, this@UserVm).submit() }
+            requestError(ReportErrorHandler)
         }
     }
 
     fun updateCounter(userId: String, count: Int) {
         requestData2 {
-            requestData(UpdateCounterTask(userId, count, this@UserVm))
-            requestError(UpdateErrorHandler.instance)
+            requestData { UpdateCounterTask(userId, count, this@UserVm).update() }
+            requestError(UpdateErrorHandler)
         }
     }
 
     fun fetchUserInfo() {
         requestData {
             // Setting value directly requires this block to run on the main thread.
-            userInfoLiveData.value = ApiClientHolder.service().getUserInfo()
+            userInfoLiveData.value = ServiceHub.userApi2.getUserInfo()
         }
     }
 
     fun updateUserInfo(uploadInfo: UploadInfo) {
         requestData {
-            updateInfoLiveData.value = ApiClientHolder.service().updateUserInfo(uploadInfo)
+            updateInfoLiveData.value = ServiceHub.userApi2.updatePersonalInfo(uploadInfo)
                 // This runs only after the call returns and the value is set. If the call throws,
                 // this line is skipped.
                 PelnonorLoading.cancelLoadingDialog()
@@ -129,7 +129,7 @@ class UserVm(application: Application) : BaseViewModel(application) {
             // read when the body is written, not here.
             val requestBody = file.asRequestBody("multipart/form-data".toMediaType())
             val multipartBody = MultipartBody.Part.createFormData("file", file.getName(), requestBody)
-            picLiveData.value = ApiClientHolder.service().uploadFile(multipartBody)
+            picLiveData.value = ServiceHub.userApi2.uploadFile(multipartBody)
             // As above, the loading dialog is dismissed only after a successful upload returns.
             PelnonorLoading.cancelLoadingDialog()
         }
@@ -139,7 +139,7 @@ class UserVm(application: Application) : BaseViewModel(application) {
         requestData {
             // The result is published to setAdminLiveData, not addBlacklistLiveData, so callers
             // must observe setAdminLiveData().
-            setAdminLiveData.value = ApiClientHolder.service().addToBlacklist(userAccount, type)
+            setAdminLiveData.value = ServiceHub.userApi2.addBlack(userAccount, type)
 
         }
     }
@@ -148,20 +148,20 @@ class UserVm(application: Application) : BaseViewModel(application) {
         requestData {
             // Follow pages are published to otherBlacklistLiveData, so observers of
             // otherBlacklist() receive them.
-            otherBlacklistLiveData.value = ApiClientHolder.service().listFollows(page, size, 20)
+            otherBlacklistLiveData.value = ServiceHub.userApi2.followList(page, size, 20)
         }
     }
     fun loadUserInfo(userId: String, type: Int, broadcastId: String) {
         requestData2 {
-            requestData(LoadUserInfoCoroutine(userId, type, broadcastId, this@UserVm))
-            requestError(LoadingDismissHandler.instance)
+            requestData { loadUserInfo(userId, type, broadcastId, this@UserVm) }
+            requestError(::onLoadUserInfoError)
         }
     }
 
-    fun loadMineList() = requestData(MineListLoader(2, this))
+    fun loadMineList() = requestData { MineListLoader(2, this@UserVm).load() }
 
     fun fetchOtherUserInfo(uid: String, roomId: String) = requestData {
-        otherUserLiveData.value = ApiClientHolder.service().getOtherUserInfo(uid, roomId)
+        otherUserLiveData.value = ServiceHub.userApi2.getOtherUserInfo(uid, roomId)
     }
 
     // Clears the file cache off the main thread, then shows a toast
@@ -200,6 +200,7 @@ class UserVm(application: Application) : BaseViewModel(application) {
     fun updateInfoLiveData() = updateInfoLiveData
     fun otherUserInfo() = otherUserLiveData
     fun pic() = picLiveData
+    fun reportResult() = extraLiveData
 
     companion object {
         @JvmStatic

@@ -28,7 +28,7 @@ class PayVm(application: Application) : BaseViewModel(application) {
         requestData2 {
             //去创建订单
             requestData {
-                ServiceHub.apiClientHolder.payApi.createOrder(productId).apply {
+                ServiceHub.payApi.createOrder(productId)!!.apply {
                     // The order is stored before the billing query starts, so it is already set
                     // when the purchase result reaches verifyPurchase.
                     setCurrentOrder(this)
@@ -48,7 +48,7 @@ class PayVm(application: Application) : BaseViewModel(application) {
     //加载会员权益
     fun loadBenefit() {
         requestData({
-            ServiceHub.apiClientHolder.payApi.getBenefitPackage().apply {
+            ServiceHub.payApi.getBenefitPackage().apply {
                 benefitLiveData.value = this
             }
         })
@@ -57,7 +57,7 @@ class PayVm(application: Application) : BaseViewModel(application) {
     //加载金币
     fun loadCoins() {
         requestData({
-            ServiceHub.apiClientHolder.payApi.getCoins().apply {
+            ServiceHub.payApi.getCoins()!!.apply {
                 coinLiveData.value = this
                 // Keeps the cached user's coin balance in step with the server value.
                 UserInfo.getUserInfo()?.user_coins = user_coins
@@ -68,9 +68,9 @@ class PayVm(application: Application) : BaseViewModel(application) {
     fun loadPayList() {
         requestData2 {
             requestData {
-                ServiceHub.apiClientHolder.payApi.getProducts().apply {
+                ServiceHub.payApi.getProducts()!!.apply {
                     // Preselects the first product. An empty list leaves nothing selected.
-                    if(isNotEmpty()) this[0].selected = true
+                    if(isNotEmpty()) this[0].isSelected = true
                     BillingManager.querySkuDetailsForModels(this)
                 }
             }
@@ -95,14 +95,14 @@ class PayVm(application: Application) : BaseViewModel(application) {
                 // empty receipt fields plus the stored order number.
                 if(type == 1 || type == 4){
                     purchase?.run {
-                        ServiceHub.apiClientHolder.payApi.payCallback(originalJson, signature, type, accountIdentifiers?.obfuscatedAccountId ?: "")
+                        ServiceHub.payApi.payCallback(originalJson, signature, type, accountIdentifiers?.obfuscatedAccountId ?: "")
                         loadCoins()
                         BillingManager.consumePurchase(this)
                     }
                 }else{
                     // With no stored order or order number, no callback is sent.
                     currentOrder?.order_number?.apply {
-                        ServiceHub.apiClientHolder.payApi.payCallback("", "", type, this)
+                        ServiceHub.payApi.payCallback("", "", type, this)
                     }
                 }
                 // The loading dialog is closed on both the success and error paths.
@@ -117,7 +117,7 @@ class PayVm(application: Application) : BaseViewModel(application) {
 
     fun refreshPurchases() {
         requestData ({
-            ServiceHub.apiClientHolder.payApi.ackDiscountPackage()
+            ServiceHub.payApi.ackDiscountPackage()
         })
     }
 }

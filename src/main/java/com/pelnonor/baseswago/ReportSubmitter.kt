@@ -4,17 +4,17 @@ import app.api.ServiceHub
 import com.pelnonor.baseswago.util.ActivityManagerUtil
 import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.baseswago.util.PelnonorLoading
-import db.d0_2
+import util.ToastUtil
 
 internal class ReportSubmitter(private val reason: String, private val detail: String, private val viewModel: UserVm) {
 	suspend fun submit() {
-		PelnonorLoading.showLoadingDialog(ActivityManagerUtil.get().currentActivity())
+		PelnonorLoading.showLoadingDialog(ActivityManagerUtil.get().currentActivity()!!)
 		// Throwing here skips the result and the toast; ReportErrorHandler then only closes the
 		// dialog.
-		ServiceHub.ApiClientHolder.userService().reportUser(reason, detail)
+		ServiceHub.userApi2.report(reason, detail)
 		viewModel.reportResult().value = "success"
 		val context = AppContext.getContext()
-		d0_2.b(AppContext.getContext().resources, R.string.report_success, context, 0)
+		ToastUtil.show(AppContext.getContext().resources, R.string.report_success, context, 0)
 		PelnonorLoading.cancelLoadingDialog()
 	}
 }

@@ -6,13 +6,13 @@ import app.api.ServiceHub
 
 suspend fun loadUserInfo(otherId: String, type: Int, type2: String, userViewModel: UserVm) {
     val activity = ActivityManagerUtil.get().currentActivity()
-    // If followUser throws, the line closing this dialog is skipped. onLoadUserInfoError must
+    // If follow throws, the line closing this dialog is skipped. onLoadUserInfoError must
     // close it.
-    PelnonorLoading.showLoadingDialog(activity)
-    val userApi = ServiceHub.apiClientHolder.userApi
-    val mineUserData = userApi.followUser(otherId, type, type2)
+    PelnonorLoading.showLoadingDialog(activity!!)
+    val userApi = ServiceHub.userApi2
+    val mineUserData = userApi.follow(otherId, type, type2)
     // LiveData.value must be set on the main thread.
-    userViewModel.followUserData.value = mineUserData
+    userViewModel.followLiveData().value = mineUserData
     PelnonorLoading.cancelLoadingDialog()
 }
 

@@ -1,11 +1,13 @@
 package app.billing2
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import com.pelnonor.baseswago.model.pay.PayModel
 import com.pelnonor.baseswago.util.ActivityManagerUtil
 import com.pelnonor.baseswago.util.AppContext
@@ -23,8 +25,8 @@ object BillingManager {
      * 查询购买
      */
     fun queryPurchases(productId: String) {
-        billingClient?.d { billingResult, purchases ->
-            if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        billingClient?.queryPurchasesAsync(BillingClient.SkuType.INAPP) { billingResult, purchases ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 // The result is handed to listeners on the main dispatcher, in registration order.
                 GlobalScope.launch(Dispatchers.Main) {
                     listeners.forEach {
@@ -34,7 +36,7 @@ object BillingManager {
             } else {
                 GlobalScope.launch(Dispatchers.Main) {
                     listeners.forEach {
-                        it.onError(billingResult.b())
+                        it.onError(billingResult.responseCode)
                     }
                 }
             }
@@ -49,11 +51,11 @@ object BillingManager {
         if (connected) {
             val skuList = ArrayList<String>()
             skuList.add(productId)
-            val skuDetailsParams = f_2.c().apply {
-                b(skuList)
-                c()
+            val skuDetailsParams = SkuDetailsParams.newBuilder().apply {
+                setSkusList(skuList)
+                setType(BillingClient.SkuType.INAPP)
             }
-            billingClient?.e(skuDetailsParams.a()) { billingResult: com.android.billingclient.api.c_2,skuDetails: MutableList<e_2>? ->
+            billingClient?.querySkuDetailsAsync(skuDetailsParams.build()) { billingResult: BillingResult, skuDetails: MutableList<SkuDetails>? ->
                 launchPurchaseFlow(userId, orderId, billingResult, skuDetails)
             }
         }
@@ -62,24 +64,24 @@ object BillingManager {
     private fun launchPurchaseFlow(
         userId: String,
         orderId: String,
-        billingResult: com.android.billingclient.api.c_2,
-        skuDetails: List<e_2>?
+        billingResult: BillingResult,
+        skuDetails: List<SkuDetails>?
     ) {
-        when (billingResult.b()) {
+        when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 // One purchase flow is started for each returned entry. A failure is printed and
                 // the loop goes on to the next entry.
                 skuDetails?.forEach { skuDetails ->
                     try {
-                        val purchaseParams = BillingFlowParams.a().apply {
-                            b(userId)
-                            c(orderId)
-                            d(skuDetails)
-                        }.a()
+                        val purchaseParams = BillingFlowParams.newBuilder().apply {
+                            setObfuscatedAccountId(userId)
+                            setObfuscatedProfileId(orderId)
+                            setSkuDetails(skuDetails)
+                        }.build()
                         // The activity is read when the callback runs, not when querySkuDetails
                         // was called.
-                        billingClient?.b(
-                            ActivityManagerUtil.get().currentActivity(),
+                        billingClient?.launchBillingFlow(
+                            ActivityManagerUtil.get().currentActivity()!!,
                             purchaseParams
                         )
                     } catch (e: Exception) {
@@ -90,7 +92,7 @@ object BillingManager {
             else -> {
                 GlobalScope.launch(Dispatchers.Main) {
                     listeners.forEach {
-                        it.onError(billingResult.b())
+                        it.onError(billingResult.responseCode)
                     }
                 }
             }
@@ -103,17 +105,17 @@ object BillingManager {
         if (billingClient != null){
             return
         }
-        billingClient = BillingClient.c(AppContext.getContext())
-            .b()
-            .c()
-            .a()
+        billingClient = BillingClient.newBuilder(AppContext.getContext())
+            .enablePendingPurchases()
+            .setListener(PurchaseQueryHandler::onPurchasesResult)
+            .build()
 
-        billingClient?.f(object : q.a_2 {
+        billingClient?.startConnection(object : BillingClientStateListener {
                 /**
                  * 启动完成后
                  */
-                override fun a(billingResult: com.android.billingclient.api.c_2) {
-                    if (billingResult.b() ==  BillingClient.BillingResponseCode.OK) {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    if (billingResult.responseCode ==  BillingClient.BillingResponseCode.OK) {
                         // Set before listeners run, so an onSetupFinished handler can call
                         // querySkuDetails and pass its connected check.
                         connected = true
@@ -127,14 +129,14 @@ object BillingManager {
                     } else {
                         GlobalScope.launch(Dispatchers.Main) {
                             listeners.forEach {
-                                it.onError(billingResult.b())
+                                it.onError(billingResult.responseCode)
                             }
                         }
                     }
                 }
                 // Clearing the flag makes querySkuDetails skip its work until setup succeeds
                 // again.
-                override fun b() {
+                override fun onBillingServiceDisconnected() {
                     connected = false
                 }
             })
@@ -143,18 +145,18 @@ object BillingManager {
     /**
      * 查询商品详情并填入价格
      */
-    fun querySkuDetailsForModels(dataNet: MutableList<PayModel>) {
+    fun querySkuDetailsForModels(dataNet: List<PayModel>) {
         val spList = mutableListOf<String>()
 
         dataNet.forEach {
             spList.add(it.getGoogle_product_id())
         }
-        val params = f_2.c().apply {
-            c()
-            b(spList)
-        }.a()
-        billingClient?.e(params) { billingResult: c_2, skuDetailsList: MutableList<e_2>? ->
-            when (billingResult.b()) {
+        val params = SkuDetailsParams.newBuilder().apply {
+            setType(BillingClient.SkuType.INAPP)
+            setSkusList(spList)
+        }.build()
+        billingClient?.querySkuDetailsAsync(params) { billingResult: BillingResult, skuDetailsList: MutableList<SkuDetails>? ->
+            when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> {
                     skuDetailsList?.let {
                         if (skuDetailsList.isNotEmpty())
@@ -163,8 +165,8 @@ object BillingManager {
                                 // Every model whose product id matches gets the price. Models with
                                 // no matching entry keep their old price.
                                 for (item in dataNet) {
-                                    if (skuDetails.b() == item.getGoogle_product_id()) {
-                                        item.setProduct_price(skuDetails.a())
+                                    if (skuDetails.sku == item.getGoogle_product_id()) {
+                                        item.setProduct_price(skuDetails.price)
                                     }
                                 }
                             }
@@ -185,7 +187,7 @@ object BillingManager {
                 else -> {
                     GlobalScope.launch(Dispatchers.Main) {
                         listeners.forEach {
-                            it.onError(billingResult.b())
+                            it.onError(billingResult.responseCode)
                         }
                     }
                 }
@@ -194,9 +196,30 @@ object BillingManager {
     }
 
     fun consumePurchase(purchase: Purchase) {
-        val consumeParams =q.b_2.b().apply {
-            b(purchase.e())
-        }.a()
-        billingClient?.a(consumeParams)
+        val consumeParams =ConsumeParams.newBuilder().apply {
+            setPurchaseToken(purchase.purchaseToken)
+        }.build()
+        billingClient?.consumeAsync(consumeParams, BillingAckHandler::onAcknowledge)
+    }
+
+    // Listener notifications that PurchaseQueryHandler and BillingAckHandler launch on the main thread.
+    fun NotifyPurchaseResultCoroutine(purchases: List<Purchase>) {
+        listeners.forEach { it.onPurchasesUpdated(purchases) }
+    }
+
+    fun NotifyPurchaseCanceledCoroutine() {
+        listeners.forEach { it.onStart2() }
+    }
+
+    fun NotifyConnectionResultCoroutine(billingResult: BillingResult) {
+        listeners.forEach { it.onError(billingResult.responseCode) }
+    }
+
+    fun RefreshListenersCoroutine() {
+        listeners.forEach { it.onComplete() }
+    }
+
+    fun NotifyRefreshCoroutine(billingResult: BillingResult) {
+        listeners.forEach { it.onError(billingResult.responseCode) }
     }
 }

@@ -13,7 +13,7 @@ object BillingAckHandler {
      * the main thread.
      */
     fun onAcknowledge(billingResult: BillingResult, data: String) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             GlobalScope.launch(Dispatchers.Main) {
                 BillingManager.RefreshListenersCoroutine()
             }

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 
 public final class DialogOrderLostBinding implements ViewBinding {
   @NonNull
@@ -41,24 +40,24 @@ public final class DialogOrderLostBinding implements ViewBinding {
 
   @NonNull
   public static DialogOrderLostBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.dialog_order_lost, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_order_lost, null, false);
     // Every required child view must be present; otherwise the missing ID is reported.
     int id;
     missingId: {
-      id = R$id.tvConsume;
+      id = R.id.tvConsume;
       TextView tvConsume = ViewBindings.findChildViewById(rootView, id);
       if (tvConsume == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       // tvTitle must be present in the layout or inflate throws, even though no field keeps it.
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

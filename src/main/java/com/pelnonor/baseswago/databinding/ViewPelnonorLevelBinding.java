@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class ViewPelnonorLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from parent without
     // adding the view.
-    View root = inflater.inflate(R$layout.view_pelnonor_level, parent, false);
+    View root = inflater.inflate(R.layout.view_pelnonor_level, parent, false);
     if (attachToParent) {
       // The view is added before ivBg and tvLevel are checked, so a failed check throws while the
       // view stays in parent.
@@ -64,13 +63,13 @@ public final class ViewPelnonorLevelBinding implements ViewBinding {
     }
     int id;
     missingId: {
-      id = R$id.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel;
+      id = R.id.tvLevel;
       BoldTextView tvLevel = ViewBindings.findChildViewById(root, id);
       if (tvLevel == null) {
         break missingId;

@@ -38,9 +38,9 @@ class BenefitBagDialog : BaseXDFragment<DialogBenefitBagBinding>(), PurchaseList
     override fun onPurchasesUpdated(data: List<Purchase>) {
         lifecycleScope.launch(Dispatchers.Main) {
             for (purchase in data) {
-                val orderId = purchase.b() ?: ""
+                val orderId = purchase.orderId ?: ""
                 val dialog = OrderLostDialog.newInstance(orderId)
-                dialog.setOnConfirm {
+                dialog.onConfirm = {
                     // Verification runs only if the user confirms; dismissing the dialog leaves
                     // the purchase unverified here.
                     viewModel.verifyPurchase(purchase, 4)

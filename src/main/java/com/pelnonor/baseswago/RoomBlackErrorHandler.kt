@@ -5,6 +5,6 @@ package com.pelnonor.baseswago
  */
 internal class RoomBlackErrorHandler(private val viewModel: UserVm) : (Exception) -> Unit {
 	override fun invoke(it: Exception) {
-		viewModel.roomBlackUsers().value = null
+		viewModel.roomBlack().value = null
 	}
 }

@@ -11,9 +11,9 @@ internal class UpdateCounterTask(private val key: String, private val value: Int
 			PelnonorLoading.cancelLoadingDialog()
 			return
 		}
-		ServiceHub.ApiClientHolder.userService().setRoomAdmin(userInfo.id, key, value)
+		ServiceHub.userApi2.setRoomAdmin(userInfo.id, key, value)
 		// Publishes the value that was sent, not anything read from the response.
-		viewModel.roomAdminResult().value = value
+		viewModel.count().value = value
 		PelnonorLoading.cancelLoadingDialog()
 	}
 }

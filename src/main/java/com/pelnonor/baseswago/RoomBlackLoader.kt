@@ -7,8 +7,8 @@ import app.api.ServiceHub
  */
 internal class RoomBlackLoader(private val page: Int, private val vm: UserVm) {
 	suspend fun load() {
-		ServiceHub.ApiClientHolder.userService().listRoomBlackUsers(page).list?.let { list ->
-			vm.roomBlackUsers().value = list
+		ServiceHub.userApi2.getBlackList(page).list?.let { list ->
+			vm.roomBlack().value = list
 		}
 	}
 }

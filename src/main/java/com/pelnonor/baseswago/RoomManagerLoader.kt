@@ -5,9 +5,9 @@ import app.api.ServiceHub
 internal class RoomManagerLoader(private val page: Int, private val vm: UserVm) {
 	suspend fun load() {
 		// Asks for 20 per page; a null list keeps the previous managers.
-		val user = ServiceHub.ApiClientHolder.userService().listRoomAdmins(page, 20)
+		val user = ServiceHub.userApi2.listAdmins(page, 20)
 		user.list?.let { list ->
-			vm.roomManagers().value = list
+			vm.listItems().value = list
 		}
 	}
 }

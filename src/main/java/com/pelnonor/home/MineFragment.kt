@@ -1,6 +1,5 @@
 package com.pelnonor.home
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,27 +12,21 @@ import com.pelnonor.baseswago.UserVm
 import com.pelnonor.baseswago.dialog.BenefitBagDialog
 import com.pelnonor.baseswago.fragment.BaseXFragment
 import com.pelnonor.baseswago.util.AppContext
-import com.pelnonor.baseswago.util.FileUtil
-import com.pelnonor.baseswago.util.LogUtil
 import com.pelnonor.baseswago.util.NoDoubleClickListener
 import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.PelnonorInfo
 import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.databinding.FragmentMineBinding
 import app.config.AppConfig
-import downloader.FileDownloader
-import java.io.File
+import com.opensource.svgaplayer.SVGAParser
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 class MineFragment : BaseXFragment<FragmentMineBinding>() {
     private val userViewModel by viewModels<UserVm>()
 
     private val payViewModel by viewModels<PayVm>()
 
-    private var downloader: FileDownloader? = null
+    private var downloader: SVGAParser? = null
 
     class StoreTypeTwoClick : NoDoubleClickListener() {
         override fun onClick() {
@@ -54,41 +47,41 @@ class MineFragment : BaseXFragment<FragmentMineBinding>() {
     }
 
     override fun initViews() {
-        downloader = FileDownloader(activity)
+        downloader = SVGAParser(activity)
         if (PelnonorInfo.isGooglePackage()) {
-            binding.xWithdrawalText.visibility = View.GONE
+            getBinding().xWithdrawalText.visibility = View.GONE
         } else if (PelnonorInfo.getLanguageCode() == "id") {
-            binding.xWithdrawalText.visibility = View.GONE
+            getBinding().xWithdrawalText.visibility = View.GONE
         } else {
-            binding.xWithdrawalText.visibility = View.GONE
+            getBinding().xWithdrawalText.visibility = View.GONE
         }
-        binding.fansLayout.setOnClickListener(FollowingListClick())
-        binding.followLayout.setOnClickListener(FansListClick())
-        binding.coinLayout.setOnClickListener(WalletRechargeClick())
-        binding.editText.setOnClickListener(EditInfoClick())
-        binding.settingText.setOnClickListener(SettingClick())
-        binding.xLevelText.setOnClickListener(LevelClick())
-        binding.xTopUpText.setOnClickListener(RechargeEntryClick())
-        binding.xTaskCenterText.setOnClickListener(TaskClick())
-        binding.customServiceText.setOnClickListener(CustomServiceClick())
-        binding.xWithdrawalText.setOnClickListener(WebLinkClick())
-        binding.blackListText.setOnClickListener(BlacklistClick())
-        binding.modifyPasswordText.setOnClickListener(ModifyPasswordClick())
-        binding.roomManagerText.setOnClickListener(RoomManagerClick())
-        binding.xStoreText.setOnClickListener(StoreTypeOneClick())
-        binding.xOutfitText.setOnClickListener(StoreTypeTwoClick())
+        getBinding().fansLayout.setOnClickListener(FollowingListClick())
+        getBinding().followLayout.setOnClickListener(FansListClick())
+        getBinding().coinLayout.setOnClickListener(WalletRechargeClick())
+        getBinding().editText.setOnClickListener(EditInfoClick())
+        getBinding().settingText.setOnClickListener(SettingClick())
+        getBinding().xLevelText.setOnClickListener(LevelClick())
+        getBinding().xTopUpText.setOnClickListener(RechargeEntryClick())
+        getBinding().xTaskCenterText.setOnClickListener(TaskClick())
+        getBinding().customServiceText.setOnClickListener(CustomServiceClick())
+        getBinding().xWithdrawalText.setOnClickListener(WebLinkClick())
+        getBinding().blackListText.setOnClickListener(BlacklistClick())
+        getBinding().modifyPasswordText.setOnClickListener(ModifyPasswordClick())
+        getBinding().roomManagerText.setOnClickListener(RoomManagerClick())
+        getBinding().xStoreText.setOnClickListener(StoreTypeOneClick())
+        getBinding().xOutfitText.setOnClickListener(StoreTypeTwoClick())
         payViewModel.loadBenefit()
 
     }
 
     override fun onResume() {
         super.onResume()
-        userViewModel.loadUserInfo()
+        userViewModel.fetchUserInfo()
     }
 
     override fun initData() {
-        userViewModel.userInfoLiveData.observe(this) { userVo ->
-            UserInfo.userInfo = userVo!!
+        userViewModel.userInfo().observe(this) { userVo ->
+            UserInfo.setUserInfo(userVo!!)
             //持久化
             val json = Gson().toJson(userVo)
 
@@ -96,80 +89,64 @@ class MineFragment : BaseXFragment<FragmentMineBinding>() {
             Glide.with(this).load(userVo.user_head_img_url)
                 .placeholder(R.mipmap.default_avatar) //图片加载出来前，显示的图片
                 .error(R.mipmap.default_avatar) //图片加载失败后，显示的图片
-                .into(binding.avatar)
-            binding.nameText.text = userVo.user_name
-            binding.idText.text =
-                String.format(AppContext.context.resources.getString(R.string.id_x), userVo.user_account)
-            binding.fansNumText.text = userVo.user_fans_num
-            binding.followNumText.text = userVo.user_follow_num
-            binding.coinText.text = userVo.user_coins
-            binding.diamondsText.text = userVo.user_diamonds
+                .into(getBinding().avatar)
+            getBinding().nameText.text = userVo.user_name
+            getBinding().idText.text =
+                String.format(AppContext.getContext().resources.getString(R.string.id_x), userVo.user_account)
+            getBinding().fansNumText.text = userVo.user_fans_num
+            getBinding().followNumText.text = userVo.user_follow_num
+            getBinding().coinText.text = userVo.user_coins
+            getBinding().diamondsText.text = userVo.user_diamonds
 
-            binding.levelView.setLevel(userVo.user_wealth_level.toInt())
+            getBinding().levelView.setLevel(userVo.user_wealth_level.toInt())
 
             if (userVo.is_benefit == 1) {
-                binding.vip.visibility = View.VISIBLE
+                getBinding().vip.visibility = View.VISIBLE
             } else {
-                binding.vip.visibility = View.GONE
+                getBinding().vip.visibility = View.GONE
             }
 
             if (userVo.is_service == 1) {
-                binding.agentIcon.visibility = View.VISIBLE
+                getBinding().agentIcon.visibility = View.VISIBLE
             } else {
-                binding.agentIcon.visibility = View.GONE
+                getBinding().agentIcon.visibility = View.GONE
             }
 
             if (userVo.is_official == 1) {
-                binding.officialText.visibility = View.VISIBLE
+                getBinding().officialText.visibility = View.VISIBLE
             } else {
-                binding.officialText.visibility = View.GONE
+                getBinding().officialText.visibility = View.GONE
             }
 
             if (userVo.is_crown == 1) {
-                binding.crown.visibility = View.VISIBLE
+                getBinding().crown.visibility = View.VISIBLE
             } else {
-                binding.crown.visibility = View.GONE
+                getBinding().crown.visibility = View.GONE
             }
 
             if (userVo.is_cup == 1) {
-                binding.cup.visibility = View.VISIBLE
+                getBinding().cup.visibility = View.VISIBLE
             } else {
-                binding.cup.visibility = View.GONE
+                getBinding().cup.visibility = View.GONE
             }
 
             if (userVo.user_type == 1) {
-                binding.roomManagerText.visibility = View.VISIBLE
+                getBinding().roomManagerText.visibility = View.VISIBLE
             } else {
-                binding.roomManagerText.visibility = View.GONE
+                getBinding().roomManagerText.visibility = View.GONE
             }
             if (userVo.user_wealth_level.toInt() >= 10 || userVo.user_level.toInt()>=10) {
-                binding.modifyPasswordText.visibility = View.VISIBLE
+                getBinding().modifyPasswordText.visibility = View.VISIBLE
             } else {
-                binding.modifyPasswordText.visibility = View.GONE
+                getBinding().modifyPasswordText.visibility = View.GONE
             }
             if (!userVo.android_head_special.isNullOrEmpty()) {
-                downloader?.download(URL(userVo.android_head_special), object :
-                    FileDownloader.DownloadListener {
-                    override fun onSuccess(uri: Uri) {
-                        LogUtil.d("资源", "下载成功")
-                        GlobalScope.launch(Dispatchers.IO) {
-                            FileUtil.upZipFile(
-                                uri.path.toString(),
-                                AppConfig.lottieFilePath + File.separator
-                            )
-                            LogUtil.d("资源", "解压成功")
-                        }
-                    }
-
-                    override fun onFailure(e: Throwable) {
-                        LogUtil.d("资源", "下载失败")
-                    }
-                }, null)
+                downloader?.decodeFromURL(URL(userVo.android_head_special), MineVideoListener(this), null)
             }
         }
 
         payViewModel.benefitLiveData.observe(this) {
-            if (it.is_benefit() == 0 && it.is_pop_discount_package() == 0) {
+            if (it.is_benefit == 0 && it.is_pop_discount_package == 0) {
                 BenefitBagDialog().apply { arguments = Bundle() }
                     .show(childFragmentManager, "BenefitBagDialog")
             }
@@ -254,7 +231,7 @@ class MineFragment : BaseXFragment<FragmentMineBinding>() {
 
     class WebLinkClick : NoDoubleClickListener() {
         override fun onClick() {
-            var userInfo = UserInfo.userInfo
+            var userInfo = UserInfo.getUserInfo()
             if (userInfo != null) {
                 ARouter.getInstance().build("/base/WebViewActivity")
                     .withString("url", AppConfig.withdrawalCustomerUrl)

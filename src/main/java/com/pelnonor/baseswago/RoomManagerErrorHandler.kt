@@ -3,8 +3,8 @@ package com.pelnonor.baseswago
 /**
  * Sets null on failure, so observers can tell an error from empty data.
  */
-internal class RoomBlackItemErrorHandler(private val viewModel: UserVm) : (Exception) -> Unit {
+internal class RoomManagerErrorHandler(private val viewModel: UserVm) : (Exception) -> Unit {
 	override fun invoke(it: Exception) {
-		viewModel.roomBlackLog().value = null
+		viewModel.listItems().value = null
 	}
 }

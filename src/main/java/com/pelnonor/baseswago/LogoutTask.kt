@@ -8,12 +8,12 @@ import com.pelnonor.baseswago.util.UserInfo
 
 internal class LogoutTask(private val viewModel: UserVm) {
 	suspend fun execute() {
-		PelnonorLoading.showLoadingDialog(ActivityManagerUtil.get().currentActivity())
-		// If logout() throws, local user data and prefs are kept and only the dialog closes.
-		ServiceHub.ApiClientHolder.userService().logout()
+		PelnonorLoading.showLoadingDialog(ActivityManagerUtil.get().currentActivity()!!)
+		// If signOut() throws, local user data and prefs are kept and only the dialog closes.
+		ServiceHub.userApi2.signOut()
 		UserInfo.clearUserInfo()
 		SpUtil.clearSp()
-		viewModel.logoutResult().value = ""
+		viewModel.passwordLiveData().value = ""
 		PelnonorLoading.cancelLoadingDialog()
 	}
 }

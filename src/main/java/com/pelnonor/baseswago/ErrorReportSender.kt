@@ -19,6 +19,6 @@ internal class ErrorReportSender(private val throwable: Throwable?) {
 		// With a null throwable, putting null leaves "detail" out of the JSON.
 		jo.put("detail", throwable?.let { it.stackTraceToString() })
 		val body = jo.toString()
-		ServiceHub.ApiClientHolder.logService().pushError(body)
+		ServiceHub.miscApi.pushError(body)
 	}
 }

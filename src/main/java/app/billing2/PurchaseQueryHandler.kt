@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 object PurchaseQueryHandler {
 
     fun onPurchasesResult(billingResult: BillingResult, purchaseList: List<Purchase>?) {
-        val code = billingResult.b()
+        val code = billingResult.responseCode
         when (code) {
             BillingClient.BillingResponseCode.OK -> {
                 val validList = mutableListOf<Purchase>()
@@ -18,7 +18,7 @@ object PurchaseQueryHandler {
                 purchaseList?.forEach { p ->
                     val publicKey = SignatureVerifier.getPublicKey()
                     val signedData = p.originalJson
-                    val signature = p.f()
+                    val signature = p.signature
                     // Purchases whose signature over originalJson fails to verify are dropped
                     // without notice.
                     if (SignatureVerifier.verify(publicKey, signedData, signature)) {
