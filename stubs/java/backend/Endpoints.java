@@ -62,7 +62,7 @@ final class Endpoints {
         backend.on("/v1/rtc/discount/package/ack", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             state.ackBenefitPackage(account);
-            return null;
+            return new LinkedHashMap<String, Object>();
         });
     }
 
