@@ -45,4 +45,8 @@ object AppConfig {
     fun readConfigModel(): ConfigModel? =
         SpUtil.readString(SpUtil.PELNONOR_CONFIG).takeUnless { it.isNullOrEmpty() }
             ?.let { Gson().fromJson(it, ConfigModel::class.java) }
+
+    /** Web pages the mine screen opens; the server config in this commit sets none of them. */
+    var rechargeDetailUrl: String = ""
+    var withdrawalCustomerUrl: String = ""
 }
