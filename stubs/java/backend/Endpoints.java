@@ -1,15 +1,68 @@
 // Backend stand-in for the app's server (stand-in, in-memory): the endpoints, registered by path.
 package backend;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class Endpoints {
     private Endpoints() {}
 
     static void register(Backend backend) {
         State state = backend.state;
+
+        // type 1: live rooms by hot; 2: live rooms newest first; 3: live rooms of the users the caller
+        // follows. language_type 0 lists every language.
+        backend.on("/v3/home/user/list", (form, account) -> {
+            int type = intField(form, "type", 1);
+            int language = intField(form, "language_type", 0);
+            if (type == 3 && account == null) throw new Backend.ApiError(403, "token invalid");
+            Set<String> followed = state.followsOf(account);
+            List<State.User> live = new ArrayList<>();
+            for (State.User user : state.users.values()) {
+                State.LiveRoom room = state.liveRooms.get(user.account);
+                if (room == null) continue;
+                if (type == 3 ? !followed.contains(user.account) : language != 0 && room.language != language) continue;
+                live.add(user);
+            }
+            live.sort(Comparator.comparingLong((State.User u) -> type == 1
+                    ? state.liveRooms.get(u.account).hot : state.liveRooms.get(u.account).startedAt).reversed());
+            return page(state, account, live, intField(form, "page", 1), intField(form, "page_size", 20));
+        });
+
+        backend.on("/v1/home/rotation/list", (form, account) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] banner : state.banners) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", banner[0]);
+                item.put("rotation_img_url", "");
+                item.put("rotation_name", banner[1]);
+                item.put("rotation_url", backend.baseUrl());
+                list.add(item);
+            }
+            return list;
+        });
+
+        // Users whose name or account contains the keyword (case ignored), by user id.
+        backend.on("/v1/home/search/user/list", (form, account) -> {
+            String key = form.getOrDefault("search_condition", "").toLowerCase(Locale.ROOT);
+            List<State.User> found = new ArrayList<>();
+            for (State.User user : state.users.values()) {
+                if (user.nickname.toLowerCase(Locale.ROOT).contains(key) || user.account.contains(key)) found.add(user);
+            }
+            found.sort(Comparator.comparingLong((State.User u) -> u.userId));
+            return page(state, account, found, intField(form, "page", 1), intField(form, "page_size", 20));
+        });
+
+        backend.on("/v1/user/follow", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.follow(account, form.getOrDefault("user_follow_id", ""), intField(form, "follow_type", 0));
+            return null;
+        });
 
         backend.on("/v1/home/config", (form, account) -> {
             Map<String, Object> config = new LinkedHashMap<>();
@@ -48,6 +101,46 @@ final class Endpoints {
             }
             return state.login(user.account);
         });
+    }
+
+    /** One page (1-based) of users as the lists show them (HomeModel's fields). */
+    private static Map<String, Object> page(State state, String caller, List<State.User> all, int page, int pageSize) {
+        Set<String> followed = state.followsOf(caller);
+        List<Map<String, Object>> list = new ArrayList<>();
+        int from = Math.max(page - 1, 0) * pageSize;
+        for (int i = from; i < Math.min(from + pageSize, all.size()); i++) {
+            State.User user = all.get(i);
+            State.LiveRoom room = state.liveRooms.get(user.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(user.userId));
+            item.put("user_account", user.account);
+            item.put("user_name", user.nickname);
+            item.put("user_head_img_url", "");
+            item.put("user_sex", user.sex);
+            item.put("is_follow", followed.contains(user.account) ? 1 : 0);
+            item.put("user_broadcast_status", room == null ? 0 : 1);
+            if (room != null) {
+                item.put("user_broadcast_id", room.broadcastId);
+                item.put("user_broadcast_type", room.type);
+                item.put("broadcast_hot", String.valueOf(room.hot));
+                item.put("broadcast_password_status", room.passwordStatus);
+            }
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(all.size()));
+        data.put("list", list);
+        return data;
+    }
+
+    private static int intField(Map<String, String> form, String name, int missing) {
+        String value = form.get(name);
+        if (value == null || value.isEmpty()) return missing;
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new Backend.ApiError(400, "bad " + name);
+        }
     }
 
     private static Map<String, Object> label(int id, String value) {

@@ -2,8 +2,11 @@
 package backend;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class State {
@@ -22,6 +25,30 @@ public class State {
             this.nickname = nickname;
             this.userId = userId;
         }
+
+        /** 1 female, 0 male. */
+        public int sex;
+    }
+
+    /** A user's live room, open while the user broadcasts. */
+    public static class LiveRoom {
+        public final String broadcastId;
+        /** 1 video, 2 audio. */
+        public final int type;
+        /** The language label id (config language_lables) the room is listed under. */
+        public final int language;
+        public final long hot;
+        public final long startedAt;
+        public final int passwordStatus;
+
+        LiveRoom(String broadcastId, int type, int language, long hot, long startedAt, int passwordStatus) {
+            this.broadcastId = broadcastId;
+            this.type = type;
+            this.language = language;
+            this.hot = hot;
+            this.startedAt = startedAt;
+            this.passwordStatus = passwordStatus;
+        }
     }
 
     /** Users by account. Filled here only, read by the endpoints. */
@@ -29,6 +56,28 @@ public class State {
     private final Map<String, String> accountByToken = new HashMap<>();
     private final Map<String, String> tokenByAccount = new HashMap<>();
     private final Map<String, String> sigByAccount = new HashMap<>();
+    /** Live rooms by account of the broadcasting user. */
+    final Map<String, LiveRoom> liveRooms = new HashMap<>();
+    /** The accounts each account follows. */
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    /** Home banners: id and name. */
+    final List<String[]> banners = List.of(new String[] {"1", "Welcome"}, new String[] {"2", "Top anchors"});
+
+    {
+        // Seeded anchors: three live, one not; the test user follows one live and one offline anchor.
+        seedUser("10002", "Pelnonor Anna", 2, 1, new LiveRoom("200002", 1, 1, 980, 1000, 0));
+        seedUser("10003", "Pelnonor Omar", 3, 0, new LiveRoom("200003", 2, 2, 450, 2000, 0));
+        seedUser("10004", "Lina", 4, 1, new LiveRoom("200004", 1, 1, 720, 3000, 1));
+        seedUser("10005", "Pelnonor Sam", 5, 0, null);
+        follows.put("10001", new HashSet<>(List.of("10003", "10005")));
+    }
+
+    private void seedUser(String account, String nickname, long userId, int sex, LiveRoom room) {
+        User user = new User(account, "123456", nickname, userId);
+        user.sex = sex;
+        users.put(account, user);
+        if (room != null) liveRooms.put(account, room);
+    }
 
     State() {
         // Seeded test user.
@@ -55,6 +104,27 @@ public class State {
     /** The account a token belongs to, or null if the token is missing or unknown. */
     public synchronized String accountFor(String token) {
         return token == null ? null : accountByToken.get(token);
+    }
+
+    /** The accounts the account follows (empty for none or a null account). */
+    public synchronized Set<String> followsOf(String account) {
+        Set<String> set = account == null ? null : follows.get(account);
+        return set == null ? new HashSet<>() : new HashSet<>(set);
+    }
+
+    /** followType 0: the account follows the user with this id; 1: stops following. */
+    public synchronized void follow(String account, String userId, int followType) {
+        User target = null;
+        for (User user : users.values()) {
+            if (String.valueOf(user.userId).equals(userId)) target = user;
+        }
+        if (target == null) throw new Backend.ApiError(1003, "No such user");
+        Set<String> set = follows.computeIfAbsent(account, k -> new HashSet<>());
+        if (followType == 0) {
+            set.add(target.account);
+        } else {
+            set.remove(target.account);
+        }
     }
 
     /** The account's current token, or null if it has not logged in. */

@@ -37,4 +37,14 @@ object AppConfig {
     fun setCustomPath(path: String) {
         customPath = path
     }
+
+    /** The server config the splash screen saved, or null before one was saved. */
+    fun readConfigModel(): com.pelnonor.baseswago.model.ConfigModel? {
+        val json = com.pelnonor.baseswago.util.SpUtil.readString(com.pelnonor.baseswago.util.SpUtil.PELNONOR_CONFIG)
+        return if (json.isNullOrEmpty()) null
+        else com.google.gson.Gson().fromJson(json, com.pelnonor.baseswago.model.ConfigModel::class.java)
+    }
+
+    /** The gold-coin ranking web page; the config gives none, so it stays empty until set. */
+    var goldCoinRankUrl: String = ""
 }

@@ -1,0 +1,10 @@
+package com.pelnonor.baseswago
+
+/**
+ * Sets null on failure, so observers can tell an error from empty data.
+ */
+internal class RoomManagerErrorHandler(private val viewModel: UserVm) : (Exception) -> Unit {
+	override fun invoke(it: Exception) {
+		viewModel.listItems().value = null
+	}
+}
