@@ -49,4 +49,7 @@ object AppConfig {
     /** Web pages the mine screen opens; the server config in this commit sets none of them. */
     var rechargeDetailUrl: String = ""
     var withdrawalCustomerUrl: String = ""
+
+    /** The gold-coin ranking web page; the config gives none, so it stays empty until set. */
+    var goldCoinRankUrl: String = ""
 }
