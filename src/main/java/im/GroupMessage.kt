@@ -1,7 +1,7 @@
 package im
 
 /**
- * A custom message received in a room's IM group.
+ * A group message carrying the type code used to pick its handler.
  */
 interface GroupMessage {
     fun getGroupId(): String
