@@ -23,7 +23,7 @@ class OfficialVm(application: Application) : BaseViewModel(application) {
      */
     fun loadSummary() {
         requestData {
-            val model = ServiceHub.instance().getOfficialSummary()
+            val model = ServiceHub.homeApi.getOfficialSummary()
             sum.value = model
         }
     }

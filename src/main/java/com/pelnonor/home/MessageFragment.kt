@@ -16,9 +16,12 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 import com.pelnonor.home.databinding.FragmentMessageBinding
 import com.pelnonor.home.official.OfficialMessageActivity
 import com.pelnonor.home.official.OfficialVm
+import com.permissionx.guolindev.PermissionX
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 
 class MessageFragment : BaseXFragment<FragmentMessageBinding>() {
-    private var conversation: x9.a_2? = null
+    private var conversation: ConversationInfo? = null
     private val userVm by viewModels<UserVm>()
     private val officialVm by activityViewModels<OfficialVm>()
     /**
@@ -28,27 +31,27 @@ class MessageFragment : BaseXFragment<FragmentMessageBinding>() {
     private var ready = true
 
     override fun initData() {
-        officialVm.getSum().observe(this) {
-            binding.officialContent.text = it.message_content
-            binding.officialTime.text = it.message_time
+        officialVm.sum.observe(this) {
+            getBinding().contentText.text = it.message_content
+            getBinding().timeText.text = it.message_time
             // unread_total must be numeric text, because toInt() throws on anything else.
             if (it.unread_total.toInt() == 0) {
-                binding.officialUnread.visibility = View.GONE
+                getBinding().countText.visibility = View.GONE
             } else {
-                binding.officialUnread.text = it.unread_total
-                binding.officialUnread.visibility = View.VISIBLE
+                getBinding().countText.text = it.unread_total
+                getBinding().countText.visibility = View.VISIBLE
             }
         }
 
         // This reads the conversation saved in onPermissionsResult. If none was saved, the account
         // and chatName extras are null.
-        userVm.getOtherUserInfo().observe(this) {
+        userVm.otherUserInfo().observe(this) {
             if (ready) {
                 ARouter.getInstance()
                     .build("/home/ChatDetailActivity")
                     .withInt("type", 1)
-                    .withString("account", conversation?.s())
-                    .withString("chatName", conversation?.u())
+                    .withString("account", conversation?.id)
+                    .withString("chatName", conversation?.title)
                     .withString("headSpecial", it.android_head_special)
                     .navigation()
             }
@@ -58,26 +61,26 @@ class MessageFragment : BaseXFragment<FragmentMessageBinding>() {
     }
 
     override fun initViews() {
-        binding.conversationLayout.b()
-        binding.conversationLayout.a().g { _, position, conversationInfo ->
+        getBinding().conversationLayout.initDefault()
+        getBinding().conversationLayout.conversationList.setOnItemLongClickListener { _, position, conversationInfo ->
             showDeleteConfirm(position, conversationInfo)
         }
         // A chat opens only after camera permission is granted. Loading user info then triggers
         // the observer above.
-        binding.conversationLayout.a().h { _, _, conversationInfo ->
-            z6.a_2(this@MessageFragment).a(Manifest.permission.CAMERA).f { allGranted, grantedList, deniedList ->
+        getBinding().conversationLayout.conversationList.setOnItemClickListener { _, _, conversationInfo ->
+            PermissionX.init(this@MessageFragment).permissions(Manifest.permission.CAMERA).request { allGranted, grantedList, deniedList ->
                 onPermissionsResult(conversationInfo, allGranted, grantedList, deniedList)
             }
         }
-        binding.actionButton.setOnClickListener(object : NoDoubleClickListener() {
+        getBinding().setReadIcon.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
 
             }
         })
-        binding.officialEntry.setOnClickListener(object : NoDoubleClickListener() {
+        getBinding().officialMsgLayout.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
                 // The badge is hidden right away, without waiting for a new summary.
-                binding.officialUnread.visibility = View.GONE
+                getBinding().countText.visibility = View.GONE
                 startActivity(Intent(activity, OfficialMessageActivity::class.java))
             }
         })
@@ -92,12 +95,12 @@ class MessageFragment : BaseXFragment<FragmentMessageBinding>() {
         ready = true
     }
 
-    private fun onPermissionsResult(conversationInfo: x9.a_2, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+    private fun onPermissionsResult(conversationInfo: ConversationInfo, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {
             // This must be stored before the load starts, because the observer reads it when the
             // result arrives.
             conversation = conversationInfo
-            userVm.loadOtherUserInfo(conversationInfo.s(), "")
+            userVm.fetchOtherUserInfo(conversationInfo.id, "")
         } else {
             Toast.makeText(AppContext.getContext(), "${AppContext.getContext().getString(R.string.these_permissions_denied)} ${deniedList}", Toast.LENGTH_LONG).show()
         }
@@ -106,7 +109,7 @@ class MessageFragment : BaseXFragment<FragmentMessageBinding>() {
     /**
      * mode is the list position, and deletion uses mode - 1, so position 1 deletes index 0.
      */
-    private fun showDeleteConfirm(mode: Int, conversation: x9.a_2) {
+    private fun showDeleteConfirm(mode: Int, conversation: ConversationInfo) {
         val deleteStr = AppContext.getContext().resources.getString(R.string.delete_conversation)
         val bundle = Bundle()
         bundle.putString("content", deleteStr)
@@ -115,8 +118,8 @@ class MessageFragment : BaseXFragment<FragmentMessageBinding>() {
         bundle.putString("rightChoiceText", "")
         val confirmPayDialogFragment = ChoiceDialogFragment().apply {
             arguments = bundle
-            setConfirmCallback {
-                w9.b_2.i().e(mode - 1, conversation)
+            confirmCallback = {
+                ConversationManagerKit.getInstance().deleteConversation(mode - 1, conversation)
             }
         }
         confirmPayDialogFragment.show(childFragmentManager, "ChoiceDialogFragment")

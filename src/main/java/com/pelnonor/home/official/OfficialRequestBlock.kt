@@ -9,7 +9,7 @@ internal class OfficialRequestBlock(private val page:Int,private val vm: Officia
     (BaseViewModel.CoroutineScopeX)->Unit {
 
     override fun invoke(coroutineScopeX: BaseViewModel.CoroutineScopeX) {
-        coroutineScopeX.requestData(OfficialListRequest(page,vm))
+        coroutineScopeX.requestData { OfficialListRequest(page,vm) }
         coroutineScopeX.requestError(OfficialListErrorHandler(vm))
     }
 }

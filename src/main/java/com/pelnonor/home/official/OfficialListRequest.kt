@@ -4,7 +4,7 @@ import app.api.ServiceHub
 
 // Loads one page of official messages, 20 per page
 internal suspend fun OfficialListRequest(page: Int, viewModel: OfficialVm) {
-    val result = ServiceHub.instance().getOfficialMessages(page, 20)
+    val result = ServiceHub.homeApi.getOfficialMessages(page, 20)
     // Holds only this page; the activity's observer appends it to the rows already shown.
-    viewModel.list.value = result.list
+    viewModel.list.value = result?.list
 }

@@ -1,29 +1,29 @@
 package loadmore
 
 import com.chad.library.R
-import x0.a_2
+import com.chad.library.adapter.base.loadmore.LoadMoreView
 
 /**
  * 加载更多
  */
-class LoadMoreFooter : a_2() {
+class LoadMoreFooter : LoadMoreView() {
 
     /**
      * The layout comes from the app module, while the view ids below come from the library's R.
      */
-    override fun b(): Int {
+    override fun getLayoutId(): Int {
         return com.pelnonor.baseswago.R.layout.custom_view_load_more
     }
 
-    override fun c(): Int {
+    override fun getLoadEndViewId(): Int {
         return R.id.load_more_load_end_view
     }
 
-    override fun d(): Int {
+    override fun getLoadFailViewId(): Int {
         return R.id.load_more_load_fail_view
     }
 
-    override fun f(): Int {
+    override fun getLoadingViewId(): Int {
         return R.id.load_more_loading_view
     }
 }

@@ -20,15 +20,14 @@ class OfficialMessageActivity :
     private val viewModel: OfficialVm by viewModels()
 
 
-    override val recyclerView: PelnonorRecyclerView<OfficialMsgModel.ListBean> by lazy {
+    override fun getRecyclerView(): PelnonorRecyclerView<OfficialMsgModel.ListBean> =
         binding.pelnonorRecyclerView as PelnonorRecyclerView<OfficialMsgModel.ListBean>
-    }
-    override val adapter: BaseQuickAdapter<OfficialMsgModel.ListBean, *> by lazy {
+
+    override fun createAdapter(): BaseQuickAdapter<OfficialMsgModel.ListBean, *> =
         OfficialAdapter()
-    }
-    override val layoutManager: RecyclerView.LayoutManager by lazy {
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager =
         LinearLayoutManager(this)
-    }
 
     /**
      * The list passes a zero-based index starting at INITIAL_PAGE, so adding 1 makes the first
@@ -36,7 +35,7 @@ class OfficialMessageActivity :
      */
     private val loadListener: (Int) -> Unit = {
         with(viewModel) {
-            requestData2(requestBlock = OfficialRequestBlock(it + 1, this))
+            requestData2(callback = OfficialRequestBlock(it + 1, this))
         }
     }
 
@@ -45,9 +44,9 @@ class OfficialMessageActivity :
         // existing rows rather than replacing them.
         viewModel.list.observe(this, Observer {
             if (it == null) {
-                recyclerView.showError()
+                getRecyclerView().showError()
             } else {
-                PelnonorRecyclerView.appendData(recyclerView, it)
+                PelnonorRecyclerView.appendData(getRecyclerView(), it)
             }
         })
         // Opening this screen counts as reading all system messages. It clears both the in-memory
@@ -58,8 +57,8 @@ class OfficialMessageActivity :
     }
 
     override fun initListListeners() {
-        bindBackButton(binding.toolbar.backButton)
-        binding.toolbar.titleView.text =
+        bindBackButton(binding.toolbar.ivBack)
+        binding.toolbar.tvTitle.text =
             AppContext.getContext().resources.getString(R.string.pelnonor_offical_msg)
     }
 

@@ -30,13 +30,13 @@ class PelnonorRefreshUtil<T> (
     private var currentPage: Int = 0
     private var eachPageDataSize = 0//可能设置每页的请求数量不等于分页的数量，默认以第一页为主
     init {
-        adapter.w(isNeedLoadMore)
+        adapter.setEnableLoadMore(isNeedLoadMore)
         if (isNeedLoadMore) {
-            adapter.E(preLoadPage)
+            adapter.setPreLoadNumber(preLoadPage)
             val loadMoreView = LoadMoreFooter()
-            adapter.y(loadMoreView)
-            loadMoreView.h(true)
-            adapter.D({ loadMore() }, recyclerView)
+            adapter.setLoadMoreView(loadMoreView)
+            loadMoreView.setLoadMoreEndGone(true)
+            adapter.setOnLoadMoreListener({ loadMore() }, recyclerView)
         }
         if (isNeedRefresh) {
             refreshLayout.setOnRefreshListener { refresh(false) }
@@ -66,17 +66,17 @@ class PelnonorRefreshUtil<T> (
         if (isRefreshing) {
             refreshLayout.setRefreshing(false)
         } else {
-            adapter.s()
+            adapter.loadMoreFail()
         }
         if(!NetUtil.isNetAvailable(recyclerView.context)){
-            container.b(ErrorStatePage::class.java, OnNotifyListener {
-                (it as ErrorStatePage).setListener {
+            container.show(ErrorStatePage::class.java, OnNotifyListener {
+                (it as ErrorStatePage).setRetryListener {
                     loadData.invoke(currentPage)
                 }
             })
         }else{
-            container.b(ErrorStatePage::class.java, OnNotifyListener {  it as ErrorStatePage
-                it.setListener {
+            container.show(ErrorStatePage::class.java, OnNotifyListener {  it as ErrorStatePage
+                it.setRetryListener {
                     loadData.invoke(currentPage)
                 }
             })
@@ -110,7 +110,7 @@ class PelnonorRefreshUtil<T> (
         }
         isRefreshing = true
         if(showLoading)
-            container.b(LoadingStatePage::class.java, OnNotifyListener {})
+            container.show(LoadingStatePage::class.java, OnNotifyListener {})
         currentPage = 0
         loadData.invoke(0)
     }
@@ -131,38 +131,38 @@ class PelnonorRefreshUtil<T> (
             // The counter advances only when load-more data arrives, so a failed load-more keeps
             // the last page.
             currentPage += 1
-            adapter.c(data)//添加数据
+            adapter.addData(data)//添加数据
         } else {
-            adapter.z(data)
+            adapter.setNewData(data)
         }
 
         if (isFirstPageEnough) {
-            adapter.r(haveMore)
+            adapter.loadMoreEnd(haveMore)
         } else if (data.size < eachPageDataSize) {
-            adapter.r(haveMore)
+            adapter.loadMoreEnd(haveMore)
         } else {
-            adapter.q()
+            adapter.loadMoreComplete()
         }
         // Page 0 is judged by the fetched data, later pages by everything in the adapter.
         if (currentPage == 0) {
             if (data.isEmpty()) {
                 if (isUseRefreshLayout) {
-                    container.b(EmptyStatePage::class.java, OnNotifyListener {})
+                    container.show(EmptyStatePage::class.java, OnNotifyListener {})
                 } else {
-                    container.b(ContentStatePage::class.java, OnNotifyListener {})
+                    container.show(ContentStatePage::class.java, OnNotifyListener {})
                 }
             } else {
-                container.b(EmptyStatePage::class.java, OnNotifyListener {})
+                container.show(EmptyStatePage::class.java, OnNotifyListener {})
             }
         } else {
-            if (adapter.h().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 if (isUseRefreshLayout) {
-                    container.b(EmptyStatePage::class.java, OnNotifyListener {})
+                    container.show(EmptyStatePage::class.java, OnNotifyListener {})
                 } else {
-                    container.b(ContentStatePage::class.java, OnNotifyListener {})
+                    container.show(ContentStatePage::class.java, OnNotifyListener {})
                 }
             } else {
-                container.b(EmptyStatePage::class.java, OnNotifyListener {})
+                container.show(EmptyStatePage::class.java, OnNotifyListener {})
             }
         }
         // Flags are cleared last so the branches above can still tell refresh from load-more.

@@ -9,8 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 import com.zy.multistatepage.MultiStateContainer;
 
 /**
@@ -49,16 +48,16 @@ public final class LayoutRefreshBinding implements ViewBinding {
 
   @NonNull
   public static LayoutRefreshBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R$layout.layout_refresh, null, false);
+    View root = inflater.inflate(R.layout.layout_refresh, null, false);
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       MultiStateContainer container = ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;

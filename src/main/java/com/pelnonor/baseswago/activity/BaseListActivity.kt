@@ -12,10 +12,10 @@ abstract class BaseListActivity<T : ViewBinding, E> : BaseActivity<T>() {
         getRecyclerView().getRecyclerView()?.layoutManager = createLayoutManager()
         getRecyclerView().setup(
             adapter = createAdapter(),
-            startPage = startPage,
-            isEnableRefresh = true,
-            isEnableLoadMore = true,
-            pageLoadListener = createLoadListener()
+            page = startPage,
+            isRefresh = true,
+            hasMore = true,
+            loadData = createLoadListener()
         )
         initListListeners()
         initListViews()

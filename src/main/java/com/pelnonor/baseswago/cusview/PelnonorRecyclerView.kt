@@ -15,7 +15,7 @@ import com.zy.multistatepage.MultiStateContainer
  * Swipe-refresh list inside a multi-state container. refreshUtil exists only after setup(), so
  * showError, setData, refresh and appendData do nothing before it.
  */
-class PelnonorRecyclerView<E : Any>(context: Context, attrs: AttributeSet?) :
+class PelnonorRecyclerView<E>(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
     private var recyclerView: RecyclerView?
@@ -35,7 +35,7 @@ class PelnonorRecyclerView<E : Any>(context: Context, attrs: AttributeSet?) :
         refreshLayout = inflate.swipeRefresh
         // Only this one view from the binding is added here. The fields above refer to views in
         // the same binding.
-        addView(inflate.swipeRefreshLayout)
+        addView(inflate.swipeRefresh)
     }
 
 
@@ -45,7 +45,7 @@ class PelnonorRecyclerView<E : Any>(context: Context, attrs: AttributeSet?) :
 
     fun setData(data: List<E>?) {
         // The data is reported as a refreshed page with more pages to follow.
-        refreshUtil?.onFetchDataFinish(data, isRefresh = true, hasMore = true)
+        refreshUtil?.onFetchDataFinish(data, haveMore = true, isUseRefreshLayout = true)
     }
 
     fun refresh() {
@@ -81,7 +81,7 @@ class PelnonorRecyclerView<E : Any>(context: Context, attrs: AttributeSet?) :
         @JvmStatic
         fun <T : Any> appendData(view: PelnonorRecyclerView<T>, data: List<T>?) {
             // The data is reported as a refreshed page with no further pages.
-            view.refreshUtil?.onFetchDataFinish(data, isRefresh = true, hasMore = false)
+            view.refreshUtil?.onFetchDataFinish(data, haveMore = false, isUseRefreshLayout = true)
         }
     }
 }

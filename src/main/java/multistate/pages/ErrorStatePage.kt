@@ -30,9 +30,9 @@ class ErrorStatePage : StateViewFactory() {
     override fun release(view: View) {
         tvErrorMsg = view.findViewById(R.id.tv_error_msg)
         // Text and icon are read from StateConfigHolder.config when the view is bound.
-        tvErrorMsg.text = StateConfigHolder.config.errorMsg
+        tvErrorMsg.text = StateConfigHolder.getConfig().errorMsg
         imgError = view.findViewById(R.id.img_error)
-        imgError.setImageResource(StateConfigHolder.config.errorIcon)
+        imgError.setImageResource(StateConfigHolder.getConfig().errorIcon)
         tvRetry = view.findViewById(R.id.tv_retry)
         // listener is read at click time, so setRetryListener works before or after binding.
         tvRetry.setOnClickListener {
@@ -45,7 +45,7 @@ class ErrorStatePage : StateViewFactory() {
     }
 
 
-    interface RetryListener {
+    fun interface RetryListener {
         fun onRetry()
     }
 }
