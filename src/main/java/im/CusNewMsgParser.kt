@@ -38,7 +38,7 @@ import com.pelnonor.baseswago.util.LogUtil
 import com.tencent.imsdk.v2.V2TIMMessage
 import java.lang.reflect.Type
 import org.json.JSONObject
-import p.ParameterizedTypeImpl
+import app.reflect.ParameterizedTypeImpl
 
 /**
  * Turns a custom IM message into a CusNewMsgBean. The JSON "type" code picks the payload class,

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pelnonor.baseswago.dialog.CloseAccountDialog
 import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.UserInfo
