@@ -63,6 +63,15 @@ public class Backend {
         handlers.put(path, handler);
     }
 
+    /** Announces a new app release in the config, as the real server does after a release. */
+    public void release(int versionCode, boolean forced, String notes) {
+        synchronized (state) {
+            state.appVersion = versionCode;
+            state.force = forced ? 1 : 0;
+            state.upgrade = notes;
+        }
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

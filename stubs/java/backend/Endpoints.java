@@ -77,12 +77,12 @@ final class Endpoints {
             config.put("rotation_url", "");
             config.put("target_url", "");
             config.put("rtc_allocator_url", backend.encodedBaseUrl());
-            config.put("app_version", 1);
+            config.put("app_version", state.appVersion);
             config.put("android_app_version", "1");
             config.put("store_url", "");
             config.put("link_url", "");
-            config.put("upgrade", "");
-            config.put("force", 0);
+            config.put("upgrade", state.upgrade);
+            config.put("force", state.force);
             return config;
         });
 

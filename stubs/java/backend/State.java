@@ -10,6 +10,11 @@ import java.util.Set;
 import java.util.UUID;
 
 public class State {
+    /** The newest app release the config announces: its version code, whether it is forced, its notes. */
+    int appVersion = 1;
+    int force = 0;
+    String upgrade = "";
+
     /** The IM big group every user joins. */
     public static final String GROUP_ID = "pelnonor_all";
 

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.pelnonor.baseswago.model.LoginModel
 import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.UserInfo
+import com.pelnonor.home.HomeActivity
 import com.pelnonor.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +91,7 @@ class StartTest {
         val stored = Gson().fromJson(SpUtil.readString("login_info"), LoginModel::class.java)
         assertEquals(saved.token, stored.token)
         assertTrue(stored.user_sig.isNotEmpty())
+        assertEquals(HomeActivity::class.java.name, TestBackend.nextStarted()!!.component!!.className)
     }
 
     @Test

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.os.Looper
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.pelnonor.baseswago.model.LoginModel
+import com.pelnonor.baseswago.util.SpUtil
+import com.pelnonor.home.HomeActivity
 import com.pelnonor.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -58,6 +62,16 @@ object TestBackend {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        return start(nextStarted()!!)
+    }
+
+    /** A logged-in user's way in: a saved login, then the launcher, on to the home screen. */
+    fun toHome(account: String = "10001"): HomeActivity {
+        val saved = LoginModel().apply { token = backend.loginToken(account); user_account = account }
+        SpUtil.putString("login_info", Gson().toJson(saved))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         return start(nextStarted()!!)
     }
 }

@@ -7,6 +7,7 @@ import com.pelnonor.baseswago.activity.WebViewActivity
 import com.pelnonor.baseswago.model.LoginModel
 import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.UserInfo
+import com.pelnonor.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,7 @@ class LoginTest {
         val saved = Gson().fromJson(SpUtil.readString("login_info"), LoginModel::class.java)
         assertEquals("10001", saved.user_account)
         assertTrue(saved.token.isNotEmpty())
+        assertEquals(HomeActivity::class.java.name, TestBackend.nextStarted()!!.component!!.className)
     }
 
     @Test

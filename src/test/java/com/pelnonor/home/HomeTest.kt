@@ -1,0 +1,103 @@
+package com.pelnonor.home
+
+import android.view.View
+import com.pelnonor.app.TestBackend
+import com.pelnonor.baseswago.dialog.CloseAccountDialog
+import com.pelnonor.baseswago.dialog.ForceOfflineDialog
+import com.pelnonor.baseswago.util.SpUtil
+import com.pelnonor.baseswago.util.UserInfo
+import com.pelnonor.home.update.UpdateDialog
+import com.pelnonor.login.LoginActivity
+import com.tencent.imsdk.v2.V2TIMHub
+import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home screen and the account notices (jobs 4 to 6). */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val backend = TestBackend.backend
+
+    @Before
+    fun setUp() {
+        SpUtil.clearSp()
+        UserInfo.clearUserInfo()
+        backend.release(1, false, "")
+    }
+
+    @After
+    fun tearDown() = TestBackend.resetRouter()
+
+    @Test
+    fun homeOpensWithItsTabsAndLogsInToIm() {
+        val home = TestBackend.toHome()
+        assertTrue(TestBackend.await { V2TIMManager.getInstance().loginUser == "10001" })
+        assertTrue(home.binding.rbHome.isChecked)
+        home.binding.rbMine.performClick()
+        assertEquals(2, home.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun kickFromImShowsForceOfflineAndOkLogsOut() {
+        val home = TestBackend.toHome()
+        TestBackend.await { V2TIMManager.getInstance().loginUser == "10001" }
+        V2TIMHub.kickOffline("10001")
+        var dialog: ForceOfflineDialog? = null
+        assertTrue(TestBackend.await {
+            dialog = home.supportFragmentManager.findFragmentByTag("ForceOfflineDialog") as ForceOfflineDialog?
+            dialog?.isAdded == true
+        })
+        dialog!!.binding.tvOk.performClick()
+        assertEquals(LoginActivity::class.java.name, TestBackend.nextStarted()!!.component!!.className)
+        assertEquals("", SpUtil.readString("login_info"))
+    }
+
+    @Test
+    fun accountClosedMessageShowsTheNotice() {
+        val home = TestBackend.toHome()
+        assertTrue(TestBackend.await { UserInfo.getUserInfo() != null && V2TIMManager.getInstance().loginUser == "10001" })
+        val id = UserInfo.getUserInfo()!!.id
+        V2TIMHub.pushGroupCustomMessage("pelnonor_all", "admin", """{"type":502,"data":{"userId":"$id"}}""".toByteArray())
+        var dialog: CloseAccountDialog? = null
+        assertTrue(TestBackend.await {
+            dialog = home.supportFragmentManager.findFragmentByTag("CloseAccountDialog") as CloseAccountDialog?
+            dialog?.isAdded == true
+        })
+        dialog!!.binding.okText.performClick()
+        assertEquals(LoginActivity::class.java.name, TestBackend.nextStarted()!!.component!!.className)
+        assertEquals("", SpUtil.readString("login_info"))
+    }
+
+    @Test
+    fun forcedUpdateCannotBeClosed() {
+        backend.release(2, true, "Fixes")
+        val home = TestBackend.toHome()
+        var dialog: UpdateDialog? = null
+        assertTrue(TestBackend.await {
+            dialog = home.supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog?
+            dialog?.isAdded == true
+        })
+        assertEquals("Fixes", dialog!!.binding.tvDescribe.text.toString())
+        assertEquals(View.GONE, dialog!!.binding.ivClose.visibility)
+    }
+
+    @Test
+    fun optionalUpdateCloses() {
+        backend.release(2, false, "Fixes")
+        val home = TestBackend.toHome()
+        var dialog: UpdateDialog? = null
+        assertTrue(TestBackend.await {
+            dialog = home.supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog?
+            dialog?.isAdded == true
+        })
+        dialog!!.binding.ivClose.performClick()
+        assertTrue(TestBackend.await { dialog!!.isAdded.not() })
+        assertFalse(home.isFinishing)
+    }
+}
