@@ -64,6 +64,17 @@ final class Endpoints {
             state.ackBenefitPackage(account);
             return new LinkedHashMap<String, Object>();
         });
+
+        backend.on("/v1/user/official/message/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.officialMessagePage(account, Integer.parseInt(form.getOrDefault("page", "1")),
+                    Integer.parseInt(form.getOrDefault("page_size", "20")));
+        });
+
+        backend.on("/v1/user/official/message/detail", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.officialSummary(account);
+        });
     }
 
     private static Map<String, Object> label(int id, String value) {

@@ -1,8 +1,12 @@
 // Backend stand-in for the app's server (stand-in, in-memory): users, login tokens and IM signatures.
 package backend;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -126,5 +130,74 @@ public class State {
     /** Marks the benefit package as shown to the user. */
     public synchronized void ackBenefitPackage(String account) {
         users.get(account).benefitPopped = 1;
+    }
+
+    /** An official (system) message sent to one user. */
+    public static class OfficialMessage {
+        public final String id;
+        public final String title;
+        public final String content;
+        public final String time;
+        public boolean read;
+
+        OfficialMessage(String id, String title, String content, String time) {
+            this.id = id;
+            this.title = title;
+            this.content = content;
+            this.time = time;
+        }
+    }
+
+    /** Official messages by account, oldest first. */
+    private final Map<String, List<OfficialMessage>> officialMessages = new HashMap<>();
+
+    {
+        addOfficialMessage("10001", "Welcome", "Welcome to Pelnonor! Go live or join a room to meet new friends.");
+        addOfficialMessage("10001", "Safety notice", "Never share your password. Official staff will never ask for it.");
+    }
+
+    /** Sends an official message to the account, unread. */
+    public synchronized OfficialMessage addOfficialMessage(String account, String title, String content) {
+        List<OfficialMessage> list = officialMessages.computeIfAbsent(account, k -> new ArrayList<>());
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        OfficialMessage message = new OfficialMessage(String.valueOf(list.size() + 1), title, content, time);
+        list.add(message);
+        return message;
+    }
+
+    /** One page (from 1) of the account's official messages, newest first (OfficialMsgModel's fields); the page is marked read. */
+    public synchronized Map<String, Object> officialMessagePage(String account, int page, int pageSize) {
+        List<OfficialMessage> all = officialMessages.getOrDefault(account, new ArrayList<>());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = all.size() - 1 - (page - 1) * pageSize; i >= 0 && rows.size() < pageSize; i--) {
+            OfficialMessage message = all.get(i);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", message.id);
+            row.put("message_title", message.title);
+            row.put("message_content", message.content);
+            row.put("message_time", message.time);
+            row.put("message_type", "1");
+            row.put("message_is_read", message.read ? "1" : "0");
+            rows.add(row);
+            message.read = true;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(all.size()));
+        data.put("list", rows);
+        return data;
+    }
+
+    /** The newest official message and the unread count (OfficialSumModel's fields). */
+    public synchronized Map<String, Object> officialSummary(String account) {
+        List<OfficialMessage> all = officialMessages.getOrDefault(account, new ArrayList<>());
+        long unread = all.stream().filter(m -> !m.read).count();
+        OfficialMessage last = all.isEmpty() ? null : all.get(all.size() - 1);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("message_content", last == null ? "" : last.content);
+        data.put("unread_total", String.valueOf(unread));
+        data.put("message_time", last == null ? "" : last.time);
+        data.put("userId", String.valueOf(users.get(account).userId));
+        data.put("unreadTotal", unread);
+        return data;
     }
 }
