@@ -75,6 +75,11 @@ final class Endpoints {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             return state.officialSummary(account);
         });
+
+        backend.on("/v1/user/detail", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.otherUserInfo(form.getOrDefault("id", ""));
+        });
     }
 
     private static Map<String, Object> label(int id, String value) {

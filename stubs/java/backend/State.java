@@ -200,4 +200,18 @@ public class State {
         data.put("unreadTotal", unread);
         return data;
     }
+
+    /** Another user's profile as the detail answer gives it (OtherUserInfoModel's fields); userId is the user id or the account (the IM id). */
+    public synchronized Map<String, Object> otherUserInfo(String userId) {
+        for (User user : users.values()) {
+            if (String.valueOf(user.userId).equals(userId) || user.account.equals(userId)) {
+                Map<String, Object> data = userInfo(user.account);
+                data.put("is_black", 0);
+                data.put("is_follow", 0);
+                data.put("user_broadcast_status", 0);
+                return data;
+            }
+        }
+        throw new Backend.ApiError(1003, "No such user");
+    }
 }

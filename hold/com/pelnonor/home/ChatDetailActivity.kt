@@ -7,7 +7,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelnonor.baseswago.PersonDataDFragment
 import com.pelnonor.baseswago.UserVm
 import com.pelnonor.baseswago.activity.BaseXActivity
@@ -16,7 +19,9 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.databinding.ActivityChatDetailBinding
 import com.tencent.imsdk.v2.V2TIMConversation.V2TIM_C2C
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import java.net.URL
 
 @Route(path = "/home/ChatDetailActivity")
@@ -34,7 +39,7 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
     @Autowired(required = true)
     var headSpecial: String = ""
 
-    private var svgaParser: u6.e_2? = null
+    private var svgaParser: SVGAParser? = null
 
     private val viewModel by viewModels<UserVm>()
     private var messageLayout: MessageLayout? = null
@@ -52,20 +57,20 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
      * and input are adjusted.
      */
     override fun loadData() {
-        l.a_2.c().e(this)
-        svgaParser = u6.e_2(this)
+        ARouter.getInstance().inject(this)
+        svgaParser = SVGAParser(this)
 
 
-        val baseInfo = s9.a_2()
-        baseInfo.l(V2TIM_C2C)
-        baseInfo.g(chatName)
-        baseInfo.i(account)
-        binding.chatLayout.m()
-        binding.chatLayout.f(baseInfo)
-        binding.chatLayout.e().setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        binding.chatLayout.e().h(R.mipmap.back)
-        binding.chatLayout.e().f().visibility = View.GONE
-        binding.chatLayout.c().c()
+        val baseInfo = ChatInfo()
+        baseInfo.type = V2TIM_C2C
+        baseInfo.chatName = chatName
+        baseInfo.id = account
+        binding.chatLayout.initDefault()
+        binding.chatLayout.setChatInfo(baseInfo)
+        binding.chatLayout.titleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        binding.chatLayout.titleBar.setLeftIcon(R.mipmap.back)
+        binding.chatLayout.titleBar.rightGroup.visibility = View.GONE
+        binding.chatLayout.inputLayout.disableAudioInput(true)
 
         /**
          * More pop-up window
@@ -79,13 +84,13 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
         })
 
         // Initialize user information
-        viewModel.getUserInfoData().observe(this, Observer(UserInfoSaver))
+        viewModel.userInfo().observe(this, Observer(UserInfoSaver))
 
 
         //Set clicking on the head
-        messageLayout = binding.chatLayout.d()
-        messageLayout?.d(object : MessageLayout.b_2 {
-            override fun a(view: View?, position: Int, message: ca.b_2?) {
+        messageLayout = binding.chatLayout.messageLayout
+        messageLayout?.setOnItemClickListener(object : MessageLayout.OnItemClickListener {
+            override fun onUserIconClick(view: View?, position: Int, message: MessageInfo?) {
                 val viewId = view?.id
                 val leftIconViewRes = R.id.left_user_icon_view
                 val rightIconViewRes = R.id.right_user_icon_view
@@ -94,20 +99,20 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
                 if (viewId == null || viewId != leftIconViewRes) {
                     if (viewId != null && viewId == rightIconViewRes) {
                         UserInfo.getUserInfo()?.let {
-                            PersonDataDFragment.newInstance(it.id, false, false, fromChat = true)
+                            PersonDataDFragment.newInstance(it.id, false, false, isMessage = true)
                                 .show(supportFragmentManager, "PersonDataDFragment")
                         }
                     }
                 } else {
                     message?.let {
-                        PersonDataDFragment.newInstance(it.e(), false, false, fromChat = true)
+                        PersonDataDFragment.newInstance(it.fromUser, false, false, isMessage = true)
                             .show(supportFragmentManager, "PersonDataDFragment")
                     }
                 }
 
             }
 
-            override fun b(view: View?, position: Int, message: ca.b_2?) {
+            override fun onMessageLongClick(view: View?, position: Int, message: MessageInfo?) {
 
             }
         })
@@ -117,12 +122,12 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
         if (!headSpecial.isEmpty()) {
             // URL throws on a malformed address. The pendant is applied only once parsing
             // succeeds.
-            svgaParser?.o(URL(headSpecial), object : u6.e_2.d_2 {
-                override fun a(videoItem: u6.j_2) {
-                    messageLayout?.c(videoItem)
+            svgaParser?.decodeFromURL(URL(headSpecial), object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    messageLayout?.setLeftAvatarPendant(videoItem)
                 }
 
-                override fun b() {
+                override fun onError() {
 
                 }
             }, null)
@@ -135,12 +140,12 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
             // Reads the cached info each time. It may still be null until the first load is saved.
             if (!UserInfo.getUserInfo()?.android_head_special.isNullOrEmpty()) {
                 UserInfo.getUserInfo()?.android_head_special?.let {
-                    svgaParser?.o(URL(it), object : u6.e_2.d_2 {
-                        override fun a(videoItem: u6.j_2) {
-                            messageLayout?.e(videoItem)
+                    svgaParser?.decodeFromURL(URL(it), object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            messageLayout?.setRightAvatarPendant(videoItem)
                         }
 
-                        override fun b() {
+                        override fun onError() {
 
                         }
                     }, null)
@@ -163,15 +168,15 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
         super.onDestroy()
         // Drops both pendants and the layout reference so a finished parse cannot reach a
         // destroyed activity.
-        messageLayout?.c(null)
-        messageLayout?.e(null)
+        messageLayout?.setLeftAvatarPendant(null)
+        messageLayout?.setRightAvatarPendant(null)
         messageLayout = null
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume; the observer stores the result through UserInfoSaver.
-        viewModel.loadUserInfo()
+        viewModel.fetchUserInfo()
     }
 
 }

@@ -44,4 +44,8 @@ public class InputLayout extends LinearLayout {
     public void setMessageHandler(MessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
+
+    /** Turns the voice input off (true) or on; this stand-in sends text only, so it has no voice input to show. */
+    public void disableAudioInput(boolean disable) {
+    }
 }
