@@ -117,6 +117,22 @@ final class Endpoints {
             state.ackBenefitPackage(account);
             return new LinkedHashMap<String, Object>();
         });
+
+        backend.on("/v1/user/official/message/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.officialMessagePage(account, Integer.parseInt(form.getOrDefault("page", "1")),
+                    Integer.parseInt(form.getOrDefault("page_size", "20")));
+        });
+
+        backend.on("/v1/user/official/message/detail", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.officialSummary(account);
+        });
+
+        backend.on("/v1/user/detail", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.otherUserInfo(form.getOrDefault("id", ""));
+        });
     }
 
     /** One page (1-based) of users as the lists show them (HomeModel's fields). */
