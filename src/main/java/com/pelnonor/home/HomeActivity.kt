@@ -42,6 +42,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             override fun getItem(position: Int) = tabs[position]
         }
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == binding.rbMessage.id) (tabs[1] as MessageFragment).refreshOfficialMessages()
             binding.viewPager.setCurrentItem(
                 when (checkedId) {
                     binding.rbMessage.id -> 1

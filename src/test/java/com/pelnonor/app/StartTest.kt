@@ -81,6 +81,7 @@ class StartTest {
         shadowOf(app).grantPermissions(*mediaPermissions)
         val saved = LoginModel().apply { token = backend.loginToken("10001"); user_account = "10001" }
         SpUtil.putString("login_info", Gson().toJson(saved))
+        TestBackend.routeHome()
         launch()
         val deadline = System.currentTimeMillis() + 10_000
         while (SpUtil.readString("login_info")!!.contains("user_sig").not() && System.currentTimeMillis() < deadline) {

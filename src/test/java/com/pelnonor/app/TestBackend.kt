@@ -65,8 +65,18 @@ object TestBackend {
         return start(nextStarted()!!)
     }
 
+    /** TEMPORARY until the home route group is in the build. */
+    fun routeHome() {
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/home/HomeActivity"] = com.alibaba.android.arouter.facade.model.RouteMeta.build(
+                com.alibaba.android.arouter.facade.enums.RouteType.ACTIVITY, HomeActivity::class.java,
+                "/home/homeactivity", "home", null, -1, Int.MIN_VALUE)
+        }
+    }
+
     /** A logged-in user's way in: a saved login, then the launcher, on to the home screen. */
     fun toHome(account: String = "10001"): HomeActivity {
+        routeHome()
         val saved = LoginModel().apply { token = backend.loginToken(account); user_account = account }
         SpUtil.putString("login_info", Gson().toJson(saved))
         val app = RuntimeEnvironment.getApplication()

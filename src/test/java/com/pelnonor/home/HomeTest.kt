@@ -50,7 +50,7 @@ class HomeTest {
         V2TIMHub.kickOffline("10001")
         var dialog: ForceOfflineDialog? = null
         assertTrue(TestBackend.await {
-            dialog = home.supportFragmentManager.findFragmentByTag("ForceOfflineDialog") as ForceOfflineDialog?
+            dialog = home.supportFragmentManager.fragments.filterIsInstance<ForceOfflineDialog>().firstOrNull()
             dialog?.isAdded == true
         })
         dialog!!.binding.tvOk.performClick()
@@ -66,7 +66,7 @@ class HomeTest {
         V2TIMHub.pushGroupCustomMessage("pelnonor_all", "admin", """{"type":502,"data":{"userId":"$id"}}""".toByteArray())
         var dialog: CloseAccountDialog? = null
         assertTrue(TestBackend.await {
-            dialog = home.supportFragmentManager.findFragmentByTag("CloseAccountDialog") as CloseAccountDialog?
+            dialog = home.supportFragmentManager.fragments.filterIsInstance<CloseAccountDialog>().firstOrNull()
             dialog?.isAdded == true
         })
         dialog!!.binding.okText.performClick()
@@ -80,7 +80,7 @@ class HomeTest {
         val home = TestBackend.toHome()
         var dialog: UpdateDialog? = null
         assertTrue(TestBackend.await {
-            dialog = home.supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog?
+            dialog = home.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().firstOrNull()
             dialog?.isAdded == true
         })
         assertEquals("Fixes", dialog!!.binding.tvDescribe.text.toString())
@@ -93,7 +93,7 @@ class HomeTest {
         val home = TestBackend.toHome()
         var dialog: UpdateDialog? = null
         assertTrue(TestBackend.await {
-            dialog = home.supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog?
+            dialog = home.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().firstOrNull()
             dialog?.isAdded == true
         })
         dialog!!.binding.ivClose.performClick()

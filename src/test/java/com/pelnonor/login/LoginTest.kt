@@ -42,6 +42,7 @@ class LoginTest {
 
     @Test
     fun accountLoginSavesTheLogin() {
+        TestBackend.routeHome()
         logIn("10001", "123456")
         assertTrue(TestBackend.await { SpUtil.readString("login_info")!!.isNotEmpty() })
         val saved = Gson().fromJson(SpUtil.readString("login_info"), LoginModel::class.java)
