@@ -1,6 +1,9 @@
 // Backend stand-in for the app's server (stand-in, in-memory): the endpoints, registered by path.
 package backend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +65,50 @@ final class Endpoints {
         backend.on("/v1/rtc/discount/package/ack", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             state.ackBenefitPackage(account);
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/order/product/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.productList();
+        });
+
+        backend.on("/v1/user/coins", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.coins(account);
+        });
+
+        backend.on("/v1/order/add", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            Map<String, Object> order = state.addOrder(account, form.getOrDefault("product_id", ""));
+            if (order == null) throw new Backend.ApiError(1101, "Product not found");
+            return order;
+        });
+
+        // pay_type 1 and 4 carry a store receipt (the purchase's original JSON): paid only if the store
+        // answers for its purchase token; 2 (billing error) and 3 (cancelled) close the waiting order unpaid.
+        backend.on("/v1/order/pay/callback", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            String payType = form.getOrDefault("pay_type", "");
+            if (payType.equals("1") || payType.equals("4")) {
+                JsonObject receipt;
+                try {
+                    receipt = JsonParser.parseString(form.getOrDefault("receipt", "")).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    throw new Backend.ApiError(1102, "Purchase could not be verified");
+                }
+                String token = receipt.has("purchaseToken") ? receipt.get("purchaseToken").getAsString() : null;
+                String productId = receipt.has("productId") ? receipt.get("productId").getAsString() : "";
+                if (!state.payByReceipt(account, token, productId)) {
+                    throw new Backend.ApiError(1102, "Purchase could not be verified");
+                }
+            } else if (payType.equals("2") || payType.equals("3")) {
+                if (!state.closeOrder(account, form.getOrDefault("order_number", ""), Integer.parseInt(payType))) {
+                    throw new Backend.ApiError(1103, "Order not found");
+                }
+            } else {
+                throw new Backend.ApiError(1104, "Unknown pay type");
+            }
             return new LinkedHashMap<String, Object>();
         });
     }

@@ -6,6 +6,7 @@ import android.net.http.HttpResponseCache
 import androidx.fragment.app.FragmentActivity
 import androidx.multidex.MultiDex
 import app.account.AccountBinder
+import app.billing2.BillingManager
 import app.cache.CacheManager
 import app.config.AppConfig
 import app.conversation.ConversationObserver
@@ -64,6 +65,7 @@ class PelnonorApp : Application() {
             }
         })
         CacheManager.init(this, AppConfig.imAppId)
+        BillingManager.connect()
     }
 
     override fun attachBaseContext(base: Context?) {

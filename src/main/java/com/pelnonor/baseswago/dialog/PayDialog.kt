@@ -61,11 +61,11 @@ class PayDialog : BaseXDFragment<DialogPayBinding>(), PurchaseListener {
 
         // Taps on the already selected row are ignored. Both the old and the new row are redrawn
         // so only one shows as selected.
-        adapter.C { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (selectedIndex != position) {
                 val oldPosition = selectedIndex
-                adapter.h()[oldPosition].isSelected = false
-                adapter.h()[position].isSelected = true
+                adapter.data[oldPosition].isSelected = false
+                adapter.data[position].isSelected = true
                 adapter.notifyItemChanged(oldPosition)
                 adapter.notifyItemChanged(position)
                 selectedIndex = position
@@ -76,11 +76,11 @@ class PayDialog : BaseXDFragment<DialogPayBinding>(), PurchaseListener {
             override fun onClick() {
                 // The size check keeps selectedIndex in range. For example, index 0 with no loaded
                 // items does nothing and shows no loading dialog.
-                if(adapter.h().size > selectedIndex) {
+                if(adapter.data.size > selectedIndex) {
                     activity?.let {
                         PelnonorLoading.showLoadingDialog(it)
                     }
-                    val id = adapter.h()[selectedIndex].id
+                    val id = adapter.data[selectedIndex].id
                     BillingManager.queryPurchases(id)
                 }
             }
@@ -106,7 +106,7 @@ class PayDialog : BaseXDFragment<DialogPayBinding>(), PurchaseListener {
         // Each callback moves to the main dispatcher before touching views, toasts or dialogs.
         lifecycleScope.launch(Dispatchers.Main) {
             PelnonorLoading.cancelLoadingDialog()
-            adapter.z(products)
+            adapter.setNewData(products)
             BillingManager.queryPurchases("")
         }
     }
@@ -153,7 +153,7 @@ class PayDialog : BaseXDFragment<DialogPayBinding>(), PurchaseListener {
             // One OrderLostDialog opens per purchase, all with the same tag. A purchase is
             // verified only when its own dialog's confirm is tapped.
             for (order in purchases) {
-                val orderId = order.b() ?: ""
+                val orderId = order.orderId ?: ""
                 val dialog = OrderLostDialog.newInstance(orderId)
                 dialog.onConfirm = {
                     viewModel.verifyPurchase(order, 4)

@@ -14,15 +14,15 @@ class RechargeAdapter : BaseQuickAdapter<PayModel, BaseViewHolder>(
 ) {
 
     override fun convert(holder: BaseViewHolder, item: PayModel) {
-        holder.m(R.id.tvCoin, item.product_coins)
-        holder.m(R.id.tvMoney, item.product_price)
+        holder.setText(R.id.tvCoin, item.product_coins)
+        holder.setText(R.id.tvMoney, item.product_price)
 
         // The background follows isSelected on every bind, so changed rows must be notified after
         // the flag flips.
         if (item.isSelected) {
-            holder.i(R.id.fl, R.drawable.shape_ff56b7_12)
+            holder.setBackgroundRes(R.id.fl, R.drawable.shape_ff56b7_12)
         } else {
-            holder.i(R.id.fl, R.drawable.shape_f1f4f8_12)
+            holder.setBackgroundRes(R.id.fl, R.drawable.shape_f1f4f8_12)
         }
     }
 }

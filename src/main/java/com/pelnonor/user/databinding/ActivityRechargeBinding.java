@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Binding for the recharge screen. tvBalance and the ImageView under id view are required by
@@ -60,36 +59,36 @@ public final class ActivityRechargeBinding implements ViewBinding {
     public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated without a parent or attaching, so layout_ attributes on the root are dropped
         // until the caller adds it.
-        View rootView = inflater.inflate(R$layout.activity_recharge, null, false);
+        View rootView = inflater.inflate(R.layout.activity_recharge, null, false);
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.btRecharge;
+            id = R.id.btRecharge;
             BoldTextView rechargeButton = ViewBindings.findChildViewById(rootView, id);
             if (rechargeButton == null) {
                 break missingId;
             }
 
-            id = R$id.rv;
+            id = R.id.rv;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-            id = R$id.tvBalance;
+            id = R.id.tvBalance;
             MediumTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
-            id = R$id.tvBalanceCount;
+            id = R.id.tvBalanceCount;
             MediumTextView balanceCountText = ViewBindings.findChildViewById(rootView, id);
             if (balanceCountText == null) {
                 break missingId;
@@ -97,7 +96,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
 
             // The view id is checked last, so the exception names it only when every earlier view
             // exists.
-            id = R$id.view;
+            id = R.id.view;
             ImageView view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;

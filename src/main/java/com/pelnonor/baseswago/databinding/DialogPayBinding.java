@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 
@@ -44,11 +43,11 @@ public final class DialogPayBinding implements ViewBinding {
   @NonNull
   public static DialogPayBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and attachToRoot false, so the caller attaches the returned root.
-    View rootView = inflater.inflate(R$layout.dialog_pay, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_pay, null, false);
     // Every required child view must be present; otherwise the missing ID is reported.
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -56,25 +55,25 @@ public final class DialogPayBinding implements ViewBinding {
 
       // tv and tvBalance are required by these checks but not stored. Removing either from the
       // layout makes inflate throw.
-      id = R$id.tv;
+      id = R.id.tv;
       BoldTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R$id.tvBalance;
+      id = R.id.tvBalance;
       MediumTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R$id.tvBalanceValue;
+      id = R.id.tvBalanceValue;
       MediumTextView tvBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceValue == null) {
         break missingId;
       }
 
-      id = R$id.tvRecharge;
+      id = R.id.tvRecharge;
       // If the layout puts a view under this ID whose class is not a BoldTextView, the assignment
       // throws ClassCastException instead of the missing-ID error.
       BoldTextView tvRecharge = ViewBindings.findChildViewById(rootView, id);

@@ -52,10 +52,10 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
     override fun loadData() {
         // Registered here and removed in onDestroy, so BillingManager never keeps calling into a
         // destroyed activity.
-        BillingManager.getListeners().add(this)
+        BillingManager.listeners.add(this)
         binding.toolbarBinding.let {
-            bindBackButton(it.backButton)
-            it.titleText.text = AppContext.getContext().resources.getString(R.string.recharge)
+            bindBackButton(it.ivBack)
+            it.tvTitle.text = AppContext.getContext().resources.getString(R.string.recharge)
         }
 
         UserInfo.getUserInfo()?.let {
@@ -69,10 +69,10 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
         }
 
         // Move the selection mark to the tapped item
-        adapter.setOnItemSelectedListener { position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (selectedIndex != position) {
-                (adapter.items[selectedIndex] as PayModel).setSelected(false)
-                (adapter.items[position] as PayModel).setSelected(true)
+                (adapter.data[selectedIndex] as PayModel).setSelected(false)
+                (adapter.data[position] as PayModel).setSelected(true)
                 // Both the old and new rows are refreshed before selectedIndex moves, because the
                 // old value is still needed here.
                 adapter.notifyItemChanged(selectedIndex)
@@ -84,7 +84,7 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
         binding.rechargeButton.setOnClickListener(object :
             NoDoubleClickListener() {
             override fun onClick() {
-                val models = adapter.items
+                val models = adapter.data
                 // The list is empty until products load, so this guard stops an out-of-range read
                 // at the default index.
                 if (models.size > selectedIndex) {
@@ -102,12 +102,12 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
                 AppContext.getContext().resources.getString(R.string.pay_cancel),
                 Toast.LENGTH_SHORT
             ).show()
-            payVm.verifyPurchase(null, productType = 3)
+            payVm.verifyPurchase(null, type = 3)
         }
     }
 
     override fun onDestroy() {
-        BillingManager.getListeners().remove(this)
+        BillingManager.listeners.remove(this)
         super.onDestroy()
     }
 
@@ -123,7 +123,7 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
         lifecycleScope.launch(Dispatchers.Main) {
             LogUtil.d("线程", Thread.currentThread().name)
             PelnonorLoading.cancelLoadingDialog()
-            adapter.setItems(productLists)
+            adapter.setNewData(productLists)
             BillingManager.queryPurchases("")
         }
     }
@@ -146,7 +146,7 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
                 AppContext.getContext().resources.getString(R.string.pay_fail) + "-" + errorCode,
                 Toast.LENGTH_SHORT
             ).show()
-            payVm.verifyPurchase(null, productType = 2)
+            payVm.verifyPurchase(null, type = 2)
         }
     }
 
@@ -183,8 +183,8 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
             purchases.forEach { purchase ->
                 val orderId = purchase.orderId ?: ""
                 val dialog = OrderLostDialog.newInstance(orderId)
-                dialog.setOnConfirm {
-                    payVm.verifyPurchase(purchase, productType = 4)
+                dialog.onConfirm = {
+                    payVm.verifyPurchase(purchase, type = 4)
                 }
                 dialog.show(supportFragmentManager, "OrderLostDialog")
             }
@@ -198,7 +198,7 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
                     // A loading dialog is shown for every restored purchase. A null list does
                     // nothing.
                     PelnonorLoading.showLoadingDialog(this@RechargeActivity)
-                    payVm.verifyPurchase(purchase, productType = 1)
+                    payVm.verifyPurchase(purchase, type = 1)
                 }
             }
         }
