@@ -111,6 +111,86 @@ final class Endpoints {
             }
             return new LinkedHashMap<String, Object>();
         });
+
+        backend.on("/v1/user/black/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.messageBlackList(account, number(form, "page", 1), number(form, "page_size", 20));
+        });
+
+        // black_type 0 blocks the user's messages, 1 unblocks them.
+        backend.on("/v1/user/add/black", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            if (!state.setMessageBlack(account, form.getOrDefault("user_black_id", ""), number(form, "black_type", 1))) {
+                throw new Backend.ApiError(1201, "User not found");
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/rtc/broadcast/black/user/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.anchorBlackList(account, number(form, "page", 1), 20);
+        });
+
+        // black_type 1 never watch this anchor, 2 live chat; type 1 adds, 0 removes.
+        backend.on("/v1/rtc/broadcast/black/user", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            if (!state.setRoomBlack(account, form.getOrDefault("black_user_id", ""), number(form, "black_type", 0), number(form, "type", 0))) {
+                throw new Backend.ApiError(1201, "User not found");
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/rtc/broadcast/log/black/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.roomLogList(account, number(form, "page", 1), 20);
+        });
+
+        // Only the room's anchor or its admins moderate; type 1 mutes, 0 unmutes.
+        backend.on("/v1/rtc/forbid/user/msg", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            State.User anchor = state.roomYouModerate(account, form.getOrDefault("room_id", ""));
+            if (anchor == null) throw new Backend.ApiError(1202, "No permission");
+            if (!state.moderate(anchor, form.getOrDefault("user_id", ""), false, number(form, "type", 0))) {
+                throw new Backend.ApiError(1201, "User not found");
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+
+        // type 1 kicks the user out and keeps them out, 0 lets them back.
+        backend.on("/v1/rtc/remove/user", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            State.User anchor = state.roomYouModerate(account, form.getOrDefault("room_id", ""));
+            if (anchor == null) throw new Backend.ApiError(1202, "No permission");
+            if (!state.moderate(anchor, form.getOrDefault("user_id", ""), true, number(form, "type", 0))) {
+                throw new Backend.ApiError(1201, "User not found");
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/rtc/broadcast/room/admin/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.roomAdminList(account, number(form, "page", 1), number(form, "page_size", 20));
+        });
+
+        // Only the anchor sets the admins of their room (the room id is the anchor's user id); type 1 sets, 2 removes.
+        backend.on("/v1/rtc/broadcast/set/room/admin", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            State.User anchor = state.userById(form.getOrDefault("room_id", ""));
+            if (anchor == null || !anchor.account.equals(account)) throw new Backend.ApiError(1202, "No permission");
+            if (!state.setRoomAdmin(account, form.getOrDefault("user_id", ""), number(form, "type", 0))) {
+                throw new Backend.ApiError(1201, "User not found");
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+    }
+
+    /** A whole-number form field, or the default when it is missing or not a number. */
+    private static int number(Map<String, String> form, String name, int otherwise) {
+        try {
+            return Integer.parseInt(form.getOrDefault(name, ""));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     private static Map<String, Object> label(int id, String value) {

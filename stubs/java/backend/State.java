@@ -54,6 +54,12 @@ public class State {
         User tester = new User("10001", "123456", "Tester", 1);
         tester.coins = 500;
         users.put("10001", tester);
+        // An anchor (user_type 1) and two more users, for black lists, room moderation and room admins.
+        User anchor = new User("10002", "123456", "Anna", 2);
+        anchor.userType = 1;
+        users.put("10002", anchor);
+        users.put("10003", new User("10003", "123456", "Omar", 3));
+        users.put("10004", new User("10004", "123456", "Lina", 4));
     }
 
     /** A new login for the account: a fresh token and IM signature; the account's previous token stops working. */
@@ -254,5 +260,199 @@ public class State {
         user.coins += order.product.coins;
         if (BENEFIT_GOOGLE_PRODUCT_ID.equals(googleProductId)) user.isBenefit = 1;
         return true;
+    }
+
+    /** One user in another user's list, with when it was put there. */
+    static class Entry {
+        final String account;
+        final String createdAt;
+
+        Entry(String account) {
+            this.account = account;
+            this.createdAt = now();
+        }
+    }
+
+    /** A user moderated in an anchor's room: muted (is_forbid) and/or kept out (is_black). */
+    static class RoomLog {
+        final long id;
+        final String account;
+        final String createdAt = now();
+        String updatedAt = createdAt;
+        int isBlack;
+        int isForbid;
+
+        RoomLog(long id, String account) {
+            this.id = id;
+            this.account = account;
+        }
+    }
+
+    /** Message black lists: owner account to blocked accounts, in the order blocked. */
+    final Map<String, Map<String, Entry>> messageBlacks = new HashMap<>();
+    /** Room black lists by black_type (1 never watch this anchor, 2 live chat): owner account to target accounts. */
+    final Map<Integer, Map<String, Map<String, Entry>>> roomBlacks = new HashMap<>();
+    /** Moderation in each anchor's room (the room id is the anchor's user id): anchor account to target account. */
+    final Map<String, Map<String, RoomLog>> roomLogs = new HashMap<>();
+    /** Room admins: anchor account to admin accounts, in the order set. */
+    final Map<String, Map<String, Entry>> roomAdmins = new HashMap<>();
+    private long nextLog = 1;
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** The user with this user id, or null. */
+    public synchronized User userById(String id) {
+        for (User user : users.values()) {
+            if (String.valueOf(user.userId).equals(id)) return user;
+        }
+        return null;
+    }
+
+    /** The page (from 1) of a list, size entries a page. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(page - 1, 0) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static List<Entry> newestFirst(Map<String, Entry> entries) {
+        List<Entry> list = new ArrayList<>(entries == null ? List.of() : entries.values());
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /** Blocks (black_type 0) or unblocks (1) the account for the owner's messages; false if there is no such other user. */
+    public synchronized boolean setMessageBlack(String owner, String account, int blackType) {
+        if (!users.containsKey(account) || account.equals(owner)) return false;
+        Map<String, Entry> list = messageBlacks.computeIfAbsent(owner, k -> new LinkedHashMap<>());
+        if (blackType == 0) list.putIfAbsent(account, new Entry(account));
+        else list.remove(account);
+        return true;
+    }
+
+    /** A page of the owner's message black list (BlackListModel's fields). */
+    public synchronized Map<String, Object> messageBlackList(String owner, int page, int size) {
+        List<Entry> all = newestFirst(messageBlacks.get(owner));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Entry entry : page(all, page, size)) {
+            User user = users.get(entry.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(user.userId));
+            item.put("user_account", user.account);
+            item.put("user_name", user.nickname);
+            item.put("user_head_img_url", "");
+            item.put("user_sex", 0);
+            item.put("created_at", entry.createdAt);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("list", list);
+        return data;
+    }
+
+    /** Adds (type 1) or removes (type 0) the user in the owner's room black list of that black_type; false if no such other user. */
+    public synchronized boolean setRoomBlack(String owner, String userId, int blackType, int type) {
+        User target = userById(userId);
+        if (target == null || target.account.equals(owner) || (blackType != 1 && blackType != 2)) return false;
+        Map<String, Entry> list = roomBlacks.computeIfAbsent(blackType, k -> new HashMap<>())
+                .computeIfAbsent(owner, k -> new LinkedHashMap<>());
+        if (type == 1) list.putIfAbsent(target.account, new Entry(target.account));
+        else list.remove(target.account);
+        return true;
+    }
+
+    /** A page of the anchors the owner never watches (black_type 1; RoomBlackModel's fields). */
+    public synchronized Map<String, Object> anchorBlackList(String owner, int page, int size) {
+        List<Entry> all = newestFirst(roomBlacks.getOrDefault(1, Map.of()).get(owner));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Entry entry : page(all, page, size)) {
+            User user = users.get(entry.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("black_user_id", String.valueOf(user.userId));
+            item.put("black_user_name", user.nickname);
+            item.put("black_user_head_img_url", "");
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("list", list);
+        return data;
+    }
+
+    /** The anchor of the room, if the caller is that anchor or one of its admins; else null. */
+    public synchronized User roomYouModerate(String caller, String roomId) {
+        User anchor = userById(roomId);
+        if (anchor == null) return null;
+        if (anchor.account.equals(caller) || roomAdmins.getOrDefault(anchor.account, Map.of()).containsKey(caller)) return anchor;
+        return null;
+    }
+
+    /** Mutes or unmutes (forbid) or keeps out or lets back (black) a user in the anchor's room; false if no such user. */
+    public synchronized boolean moderate(User anchor, String userId, boolean black, int type) {
+        User target = userById(userId);
+        if (target == null || target == anchor) return false;
+        RoomLog log = roomLogs.computeIfAbsent(anchor.account, k -> new LinkedHashMap<>())
+                .computeIfAbsent(target.account, k -> new RoomLog(nextLog++, k));
+        if (black) log.isBlack = type == 1 ? 1 : 0;
+        else log.isForbid = type == 1 ? 1 : 0;
+        log.updatedAt = now();
+        return true;
+    }
+
+    /** A page of the moderation log of the anchor's own room (RoomBlackBean's fields). */
+    public synchronized Map<String, Object> roomLogList(String anchorAccount, int page, int size) {
+        List<RoomLog> all = new ArrayList<>(roomLogs.getOrDefault(anchorAccount, Map.of()).values());
+        java.util.Collections.reverse(all);
+        User anchor = users.get(anchorAccount);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (RoomLog log : page(all, page, size)) {
+            User user = users.get(log.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(log.id));
+            item.put("broadcast_user_id", String.valueOf(anchor.userId));
+            item.put("user_id", String.valueOf(user.userId));
+            item.put("is_black", log.isBlack);
+            item.put("is_forbid", log.isForbid);
+            item.put("user_head_img_url", "");
+            item.put("user_name", user.nickname);
+            item.put("created_at", log.createdAt);
+            item.put("updated_at", log.updatedAt);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("list", list);
+        return data;
+    }
+
+    /** Makes (type 1) or unmakes (type 2) the user an admin of the anchor's room; false if no such other user. */
+    public synchronized boolean setRoomAdmin(String anchorAccount, String userId, int type) {
+        User target = userById(userId);
+        if (target == null || target.account.equals(anchorAccount) || (type != 1 && type != 2)) return false;
+        Map<String, Entry> admins = roomAdmins.computeIfAbsent(anchorAccount, k -> new LinkedHashMap<>());
+        if (type == 1) admins.putIfAbsent(target.account, new Entry(target.account));
+        else admins.remove(target.account);
+        return true;
+    }
+
+    /** A page of the anchor's room admins (RoomManagerModel's fields). */
+    public synchronized Map<String, Object> roomAdminList(String anchorAccount, int page, int size) {
+        List<Entry> all = newestFirst(roomAdmins.get(anchorAccount));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Entry entry : page(all, page, size)) {
+            User user = users.get(entry.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("admin_user_id", String.valueOf(user.userId));
+            item.put("admin_user_name", user.nickname);
+            item.put("admin_user_head_img_url", "");
+            item.put("created_at", entry.createdAt);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("list", list);
+        return data;
     }
 }

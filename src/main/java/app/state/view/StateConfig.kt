@@ -1,7 +1,7 @@
 package app.state.view
 
 /**
- * Which state pages the app shows and the colours they use.
+ * Which state pages the app shows, the colours they use, and the error page's text and icon.
  */
 class StateConfig(
     val loadingEnabled: Boolean = false,
@@ -9,7 +9,9 @@ class StateConfig(
     val errorEnabled: Boolean = false,
     val primaryColor: String? = null,
     val textColor: String? = null,
-    val accentColor: String? = null
+    val accentColor: String? = null,
+    val errorMsg: String = "Something went wrong",
+    val errorIcon: Int = com.zy.multistatepage.R.mipmap.state_error
 ) {
     class Builder {
         private var loading = false

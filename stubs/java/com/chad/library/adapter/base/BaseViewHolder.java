@@ -72,7 +72,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /** Clicks on this child view go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(@IdRes int viewId) {
-        getView(viewId).setOnClickListener(v -> {
+        View view = getView(viewId);
+        // A row without that view gets no listener.
+        if (view == null) return this;
+        view.setOnClickListener(v -> {
             if (adapter != null) {
                 adapter.dispatchItemChildClick(v, getBindingAdapterPosition());
             }
