@@ -12,11 +12,11 @@ class RoomManagerAdapter :
     override fun convert(helper: BaseViewHolder?, item: ListBean?) {
         // A null holder or item leaves the row as it was.
         if (helper == null || item == null) return
-        helper.m(R.id.tvName, item.admin_user_name)
-        helper.m(R.id.tvCreateTime, item.created_at)
+        helper.setText(R.id.tvName, item.admin_user_name)
+        helper.setText(R.id.tvCreateTime, item.created_at)
         // The avatar view is looked up on each bind rather than cached in the holder.
         val iv = helper.itemView.findViewById<ImageView>(R.id.ivAvatar)
         ImageLoader.loadImage(iv, mContext, item.admin_user_head_img_url)
-        helper.c(R.id.tvDelete)
+        helper.addOnClickListener(R.id.tvDelete)
     }
 }

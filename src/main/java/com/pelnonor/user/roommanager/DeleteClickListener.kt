@@ -7,17 +7,17 @@ import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.baseswago.util.PelnonorLoading
 import com.pelnonor.user.R
 
-class DeleteClickListener(val activity: RoomManagerActivity) : BaseQuickAdapter.b_2 {
-    override fun c(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+class DeleteClickListener(val activity: RoomManagerActivity) : BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // A position at or past the current data size, as after the list shrinks, does nothing.
         if (activity.createAdapter().data.size > position) {
-            ChoiceDialogFragment.newInstance(AppContext.getContext().getString(R.string.do_delete_room_admin), null, 14)
+            ChoiceDialogFragment.newInstance(AppContext.getContext().getString(R.string.do_delete_room_admin))
                 .also {
-                    it.setConfirmCallback {
+                    it.confirmCallback = {
                         PelnonorLoading.showLoadingDialog(activity)
                         // The row is read by position only when the user confirms, from the
                         // adapter data at that moment.
-                        activity.viewModel.updateRoomAdmin((activity.createAdapter().data[position].admin_user_id), 2)
+                        activity.viewModel.updateCounter((activity.createAdapter().data[position].admin_user_id), 2)
                     }
                 }.show(activity.supportFragmentManager, "ChoiceDialogFragment")
         }

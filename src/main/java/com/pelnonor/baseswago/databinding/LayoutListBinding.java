@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 import com.pelnonor.baseswago.cusview.PelnonorRecyclerView;
 
 /**
@@ -23,7 +22,7 @@ public final class LayoutListBinding implements ViewBinding {
   public final PelnonorRecyclerView pelnonorRv;
 
   /**
-   * Nested binding built from the view found under R$id.toolbar.
+   * Nested binding built from the view found under R.id.toolbar.
    */
   @NonNull
   public final LayoutToolbarBinding toolbar;
@@ -43,16 +42,16 @@ public final class LayoutListBinding implements ViewBinding {
 
   @NonNull
   public static LayoutListBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R$layout.layout_list, null, false);
+    View root = inflater.inflate(R.layout.layout_list, null, false);
     int id;
     missingId: {
-      id = R$id.pelnonorRv;
+      id = R.id.pelnonorRv;
       PelnonorRecyclerView pelnonorRv = ViewBindings.findChildViewById(root, id);
       if (pelnonorRv == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because it is handed to LayoutToolbarBinding.bind, which checks
       // its own children.
       View toolbar = ViewBindings.findChildViewById(root, id);

@@ -62,16 +62,16 @@ class RoomManagerActivity : BaseListActivity<LayoutListBinding, ListBean>() {
     override fun initListViews() {
         // A null list marks the page load as failed; any non-null list is appended after the rows
         // already shown.
-        viewModel.roomManagerList().observe(this) {
+        viewModel.listItems().observe(this) {
             if (it == null) {
-                getRecyclerView().onLoadFailed()
+                getRecyclerView().showError()
             } else {
                 PelnonorRecyclerView.appendData(getRecyclerView(), it)
             }
         }
         // Every update result, whatever its value, triggers a refresh of the list, so removed
         // admins drop out only after the reload.
-        viewModel.roomManagerResult().observe(this) {
+        viewModel.count().observe(this) {
             getRecyclerView().refresh()
         }
     }
@@ -84,7 +84,7 @@ class RoomManagerActivity : BaseListActivity<LayoutListBinding, ListBean>() {
 
         // Registered on the single shared adapter instance that the list displays.
         createAdapter()
-            .A(DeleteClickListener(this@RoomManagerActivity))
+            .setOnItemChildClickListener(DeleteClickListener(this@RoomManagerActivity))
     }
 
     inner class ListItemDecoration : RecyclerView.ItemDecoration() {
