@@ -109,6 +109,8 @@ public class State {
         User tester = new User("10001", "123456", "Tester", 1);
         tester.coins = 500;
         users.put("10001", tester);
+        // Anna is an anchor (user_type 1): for black lists, room moderation and room admins.
+        users.get("10002").userType = 1;
     }
 
     /** A new login for the account: a fresh token and IM signature; the account's previous token stops working. */
@@ -287,5 +289,325 @@ public class State {
             }
         }
         throw new Backend.ApiError(1003, "No such user");
+    }
+
+    /** A coin pack on sale (PayModel's fields). */
+    public static class Product {
+        public final String id;
+        public final String name;
+        public final String price;
+        public final long coins;
+        public final String googleProductId;
+
+        Product(String id, String name, String price, long coins, String googleProductId) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.coins = coins;
+            this.googleProductId = googleProductId;
+        }
+    }
+
+    /** An order made before a store purchase; paid only once a store receipt for it checks out. */
+    public static class Order {
+        public final String orderNumber;
+        public final String account;
+        public final Product product;
+        /** 0 waiting, 1 paid, 2 billing error, 3 cancelled. */
+        public int status;
+
+        Order(String orderNumber, String account, Product product) {
+            this.orderNumber = orderNumber;
+            this.account = account;
+            this.product = product;
+        }
+    }
+
+    /** A purchase as the Play store reports it for a purchase token. */
+    public static class StorePurchase {
+        public final String productId;
+        public final String orderNumber;
+
+        public StorePurchase(String productId, String orderNumber) {
+            this.productId = productId;
+            this.orderNumber = orderNumber;
+        }
+    }
+
+    /** Coin packs, in list order. */
+    final Map<String, Product> products = new LinkedHashMap<>();
+    /** The benefit package as a product; sold apart from the coin packs. */
+    final Product benefitProduct = new Product(BENEFIT_PRODUCT_ID, "benefit bag", "", BENEFIT_COINS, BENEFIT_GOOGLE_PRODUCT_ID);
+    final Map<String, Order> orders = new HashMap<>();
+    /**
+     * Purchases the store answers for, by purchase token. The server checks every receipt here; no
+     * store answers on this machine, so it stays empty and no receipt checks out.
+     */
+    final Map<String, StorePurchase> storePurchases = new HashMap<>();
+    private long nextOrder = 1;
+
+    {
+        products.put("11", new Product("11", "100 coins", "0.99", 100, "pelnonor_coins_100"));
+        products.put("12", new Product("12", "500 coins", "4.99", 500, "pelnonor_coins_500"));
+        products.put("13", new Product("13", "1000 coins", "9.99", 1000, "pelnonor_coins_1000"));
+        products.put("14", new Product("14", "5000 coins", "49.99", 5000, "pelnonor_coins_5000"));
+    }
+
+    public synchronized List<Map<String, Object>> productList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Product product : products.values()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", product.id);
+            item.put("product_name", product.name);
+            item.put("product_price", product.price);
+            item.put("product_coins", String.valueOf(product.coins));
+            item.put("google_product_id", product.googleProductId);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The user's balance (CoinModel's fields). */
+    public synchronized Map<String, Object> coins(String account) {
+        User user = users.get(account);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", String.valueOf(user.userId));
+        data.put("user_coins", String.valueOf(user.coins));
+        data.put("sender_level", user.wealthLevel);
+        data.put("user_wealth_jingyan_value", "0");
+        data.put("next_wealth_need_jingyan", "0");
+        return data;
+    }
+
+    /** A new waiting order for the product (OrderModel's fields), or null for an unknown product. */
+    public synchronized Map<String, Object> addOrder(String account, String productId) {
+        Product product = BENEFIT_PRODUCT_ID.equals(productId) ? benefitProduct : products.get(productId);
+        if (product == null) return null;
+        Order order = new Order("P" + (100000 + nextOrder++), account, product);
+        orders.put(order.orderNumber, order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("google_product_id", product.googleProductId);
+        data.put("order_number", order.orderNumber);
+        data.put("product_id", product.id);
+        return data;
+    }
+
+    /** Records a purchase that ended without payment (2 billing error, 3 cancelled) on the user's waiting order. */
+    public synchronized boolean closeOrder(String account, String orderNumber, int payType) {
+        Order order = orders.get(orderNumber);
+        if (order == null || !order.account.equals(account)) return false;
+        if (order.status == 0) order.status = payType;
+        return true;
+    }
+
+    /**
+     * Pays the order a store receipt stands for, if the store answers for its purchase token with the
+     * same product and an order of this user still waiting; credits the coins once. False otherwise.
+     */
+    public synchronized boolean payByReceipt(String account, String purchaseToken, String googleProductId) {
+        StorePurchase purchase = purchaseToken == null ? null : storePurchases.get(purchaseToken);
+        if (purchase == null || !purchase.productId.equals(googleProductId)) return false;
+        Order order = orders.get(purchase.orderNumber);
+        if (order == null || !order.account.equals(account) || order.status == 1
+                || !order.product.googleProductId.equals(googleProductId)) return false;
+        order.status = 1;
+        User user = users.get(account);
+        user.coins += order.product.coins;
+        if (BENEFIT_GOOGLE_PRODUCT_ID.equals(googleProductId)) user.isBenefit = 1;
+        return true;
+    }
+
+    /** One user in another user's list, with when it was put there. */
+    static class Entry {
+        final String account;
+        final String createdAt;
+
+        Entry(String account) {
+            this.account = account;
+            this.createdAt = now();
+        }
+    }
+
+    /** A user moderated in an anchor's room: muted (is_forbid) and/or kept out (is_black). */
+    static class RoomLog {
+        final long id;
+        final String account;
+        final String createdAt = now();
+        String updatedAt = createdAt;
+        int isBlack;
+        int isForbid;
+
+        RoomLog(long id, String account) {
+            this.id = id;
+            this.account = account;
+        }
+    }
+
+    /** Message black lists: owner account to blocked accounts, in the order blocked. */
+    final Map<String, Map<String, Entry>> messageBlacks = new HashMap<>();
+    /** Room black lists by black_type (1 never watch this anchor, 2 live chat): owner account to target accounts. */
+    final Map<Integer, Map<String, Map<String, Entry>>> roomBlacks = new HashMap<>();
+    /** Moderation in each anchor's room (the room id is the anchor's user id): anchor account to target account. */
+    final Map<String, Map<String, RoomLog>> roomLogs = new HashMap<>();
+    /** Room admins: anchor account to admin accounts, in the order set. */
+    final Map<String, Map<String, Entry>> roomAdmins = new HashMap<>();
+    private long nextLog = 1;
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** The user with this user id, or null. */
+    public synchronized User userById(String id) {
+        for (User user : users.values()) {
+            if (String.valueOf(user.userId).equals(id)) return user;
+        }
+        return null;
+    }
+
+    /** The page (from 1) of a list, size entries a page. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(page - 1, 0) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static List<Entry> newestFirst(Map<String, Entry> entries) {
+        List<Entry> list = new ArrayList<>(entries == null ? List.of() : entries.values());
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /** Blocks (black_type 0) or unblocks (1) the account for the owner's messages; false if there is no such other user. */
+    public synchronized boolean setMessageBlack(String owner, String account, int blackType) {
+        if (!users.containsKey(account) || account.equals(owner)) return false;
+        Map<String, Entry> list = messageBlacks.computeIfAbsent(owner, k -> new LinkedHashMap<>());
+        if (blackType == 0) list.putIfAbsent(account, new Entry(account));
+        else list.remove(account);
+        return true;
+    }
+
+    /** A page of the owner's message black list (BlackListModel's fields). */
+    public synchronized Map<String, Object> messageBlackList(String owner, int page, int size) {
+        List<Entry> all = newestFirst(messageBlacks.get(owner));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Entry entry : page(all, page, size)) {
+            User user = users.get(entry.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(user.userId));
+            item.put("user_account", user.account);
+            item.put("user_name", user.nickname);
+            item.put("user_head_img_url", "");
+            item.put("user_sex", 0);
+            item.put("created_at", entry.createdAt);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("list", list);
+        return data;
+    }
+
+    /** Adds (type 1) or removes (type 0) the user in the owner's room black list of that black_type; false if no such other user. */
+    public synchronized boolean setRoomBlack(String owner, String userId, int blackType, int type) {
+        User target = userById(userId);
+        if (target == null || target.account.equals(owner) || (blackType != 1 && blackType != 2)) return false;
+        Map<String, Entry> list = roomBlacks.computeIfAbsent(blackType, k -> new HashMap<>())
+                .computeIfAbsent(owner, k -> new LinkedHashMap<>());
+        if (type == 1) list.putIfAbsent(target.account, new Entry(target.account));
+        else list.remove(target.account);
+        return true;
+    }
+
+    /** A page of the anchors the owner never watches (black_type 1; RoomBlackModel's fields). */
+    public synchronized Map<String, Object> anchorBlackList(String owner, int page, int size) {
+        List<Entry> all = newestFirst(roomBlacks.getOrDefault(1, Map.of()).get(owner));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Entry entry : page(all, page, size)) {
+            User user = users.get(entry.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("black_user_id", String.valueOf(user.userId));
+            item.put("black_user_name", user.nickname);
+            item.put("black_user_head_img_url", "");
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("list", list);
+        return data;
+    }
+
+    /** The anchor of the room, if the caller is that anchor or one of its admins; else null. */
+    public synchronized User roomYouModerate(String caller, String roomId) {
+        User anchor = userById(roomId);
+        if (anchor == null) return null;
+        if (anchor.account.equals(caller) || roomAdmins.getOrDefault(anchor.account, Map.of()).containsKey(caller)) return anchor;
+        return null;
+    }
+
+    /** Mutes or unmutes (forbid) or keeps out or lets back (black) a user in the anchor's room; false if no such user. */
+    public synchronized boolean moderate(User anchor, String userId, boolean black, int type) {
+        User target = userById(userId);
+        if (target == null || target == anchor) return false;
+        RoomLog log = roomLogs.computeIfAbsent(anchor.account, k -> new LinkedHashMap<>())
+                .computeIfAbsent(target.account, k -> new RoomLog(nextLog++, k));
+        if (black) log.isBlack = type == 1 ? 1 : 0;
+        else log.isForbid = type == 1 ? 1 : 0;
+        log.updatedAt = now();
+        return true;
+    }
+
+    /** A page of the moderation log of the anchor's own room (RoomBlackBean's fields). */
+    public synchronized Map<String, Object> roomLogList(String anchorAccount, int page, int size) {
+        List<RoomLog> all = new ArrayList<>(roomLogs.getOrDefault(anchorAccount, Map.of()).values());
+        java.util.Collections.reverse(all);
+        User anchor = users.get(anchorAccount);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (RoomLog log : page(all, page, size)) {
+            User user = users.get(log.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(log.id));
+            item.put("broadcast_user_id", String.valueOf(anchor.userId));
+            item.put("user_id", String.valueOf(user.userId));
+            item.put("is_black", log.isBlack);
+            item.put("is_forbid", log.isForbid);
+            item.put("user_head_img_url", "");
+            item.put("user_name", user.nickname);
+            item.put("created_at", log.createdAt);
+            item.put("updated_at", log.updatedAt);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("list", list);
+        return data;
+    }
+
+    /** Makes (type 1) or unmakes (type 2) the user an admin of the anchor's room; false if no such other user. */
+    public synchronized boolean setRoomAdmin(String anchorAccount, String userId, int type) {
+        User target = userById(userId);
+        if (target == null || target.account.equals(anchorAccount) || (type != 1 && type != 2)) return false;
+        Map<String, Entry> admins = roomAdmins.computeIfAbsent(anchorAccount, k -> new LinkedHashMap<>());
+        if (type == 1) admins.putIfAbsent(target.account, new Entry(target.account));
+        else admins.remove(target.account);
+        return true;
+    }
+
+    /** A page of the anchor's room admins (RoomManagerModel's fields). */
+    public synchronized Map<String, Object> roomAdminList(String anchorAccount, int page, int size) {
+        List<Entry> all = newestFirst(roomAdmins.get(anchorAccount));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Entry entry : page(all, page, size)) {
+            User user = users.get(entry.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("admin_user_id", String.valueOf(user.userId));
+            item.put("admin_user_name", user.nickname);
+            item.put("admin_user_head_img_url", "");
+            item.put("created_at", entry.createdAt);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("list", list);
+        return data;
     }
 }

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.cusview.PelnonorRecyclerView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Exposes the layout's pelnonorRv view as recyclerView. The root must be a ConstraintLayout.
@@ -38,10 +37,10 @@ public final class FragmentBlackBinding implements ViewBinding {
   public static FragmentBlackBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so the caller attaches getRoot(). If pelnonorRv is absent, a
     // NullPointerException names that id.
-    View rootView = inflater.inflate(R$layout.fragment_black, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_black, null, false);
     int id;
     missingId: {
-      id = R$id.pelnonorRv;
+      id = R.id.pelnonorRv;
       PelnonorRecyclerView pelnonorRv = ViewBindings.findChildViewById(rootView, id);
       if (pelnonorRv == null) {
         break missingId;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelnonor.baseswago.model.BlackListModel.ListBean
 import com.pelnonor.user.R
-import image.ImageLoader
+import imageloader.ImageLoader
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -15,15 +15,15 @@ class BlackListAdapter :
 
     override fun convert(helper: BaseViewHolder, item: ListBean) {
 
-        helper.m(R.id.tvName, item.user_name)
-        helper.m(R.id.tvCreateTIme, item.created_at)
+        helper.setText(R.id.tvName, item.user_name)
+        helper.setText(R.id.tvCreateTIme, item.created_at)
 
         // Only user_sex 0 shows the male icon; every other value, including unknown ones, shows
         // female.
         if (item.user_sex == 0) {
-            helper.k(R.id.ivSex, R.mipmap.male)
+            helper.setImageResource(R.id.ivSex, R.mipmap.male)
         } else {
-            helper.k(R.id.ivSex, R.mipmap.female)
+            helper.setImageResource(R.id.ivSex, R.mipmap.female)
         }
 
         ImageLoader.loadImage(
@@ -32,7 +32,7 @@ class BlackListAdapter :
             item.user_head_img_url,
         )
 
-        helper.c(R.id.ivStatus)
+        helper.addOnClickListener(R.id.ivStatus)
 
     }
 }

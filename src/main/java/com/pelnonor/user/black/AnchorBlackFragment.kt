@@ -30,7 +30,7 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
     private var selectedPosition = -1
 
     override fun observeData() {
-        userVm.anchorBlackRes.observe(this){
+        userVm.roomBlack().observe(this){
             // A null result shows the error state instead of appending.
             if (it == null) {
                 recyclerView.showError()
@@ -38,10 +38,10 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
                 PelnonorRecyclerView.appendData(recyclerView, it)
             }
         }
-        handleVm.getBlackState().observe(this){
+        handleVm.blackState.observe(this){
             // Only state 0 removes the remembered row; any other value leaves the list unchanged.
             if (it == 0){
-                adapter.h().removeAt(selectedPosition)
+                adapter.data.removeAt(selectedPosition)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -49,22 +49,22 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
 
     override fun initViews() {
         recyclerView.getRecyclerView()?.addItemDecoration(VerticalItemDecoration())
-        adapter.A { _, _, position ->
-            if (adapter.h().size > position) {
+        adapter.setOnItemChildClickListener { _, _, position ->
+            if (adapter.data.size > position) {
                 selectedPosition = position
-                handleVm.handleBlack(adapter.h()[position].black_user_id, 1, 0)
+                handleVm.blackUser(adapter.data[position].black_user_id, 1, 0)
             }
         }
     }
 
-    override val recyclerView: PelnonorRecyclerView<RoomBlack> by lazy { binding.recyclerView as PelnonorRecyclerView<RoomBlack> }
+    override val recyclerView: PelnonorRecyclerView<RoomBlack> by lazy { getBinding().recyclerView as PelnonorRecyclerView<RoomBlack> }
     override val adapter: BaseQuickAdapter<RoomBlack, *> by lazy { RoomBlackAdapter() }
-    override val layoutManager: RecyclerView.LayoutManager by lazy { LinearLayoutManager(context) }
+    override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(context)
     /**
      * The page sent is one above start: start 0 requests page 1.
      */
     override val onLoadMore: (Int) -> Unit = {start->
-        userVm.getAnchorBlackList(start+1)
+        userVm.loadRoomBlack(start+1)
     }
 
     inner class VerticalItemDecoration : RecyclerView.ItemDecoration() {

@@ -7,8 +7,8 @@ import com.pelnonor.baseswago.activity.BaseXActivity
 import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.user.R
 import com.pelnonor.user.databinding.ActivityTabBlackBinding
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pagerbinding.IndicatorPagerBinder
 
 /**
  * Registered for router navigation under this path.
@@ -21,9 +21,9 @@ class TabBlackActivity : BaseXActivity<ActivityTabBlackBinding>() {
     override fun bindListeners() {}
 
     override fun loadData() {
-        this.bindBackButton(binding.toolbarBinding.backButton)
+        this.bindBackButton(binding.toolbarBinding.ivBack)
 
-        binding.toolbarBinding.titleText.text = AppContext.getContext().resources.getString(R.string.blacklist)
+        binding.toolbarBinding.tvTitle.text = AppContext.getContext().resources.getString(R.string.blacklist)
 
         val fragments: ArrayList<Fragment>
         val titles: ArrayList<String>
@@ -41,10 +41,10 @@ class TabBlackActivity : BaseXActivity<ActivityTabBlackBinding>() {
         binding.viewPager.adapter = PelnonorAdapter(fragments, supportFragmentManager, titles)
         val commonNavigator = CommonNavigator(this)
         // Built from the same titles list, so the tab count always equals the page count.
-        commonNavigator.adapter = BlackTabNavigatorAdapter(titles, this)
-        binding.magicIndicator.d(commonNavigator)
+        commonNavigator.setAdapter(BlackTabNavigatorAdapter(titles, this))
+        binding.magicIndicator.setNavigator(commonNavigator)
 
         // keeps the tab indicator in step with the pager
-        IndicatorPagerBinder.bind(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -50,24 +49,24 @@ public final class ActivityTabBlackBinding implements ViewBinding {
   @NonNull
   public static ActivityTabBlackBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent and not attached. The caller attaches the root.
-    View root = inflater.inflate(R$layout.activity_tab_black, null, false);
+    View root = inflater.inflate(R.layout.activity_tab_black, null, false);
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
-      id = R$id.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(root, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       RtlViewPager viewPager = ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;

@@ -31,38 +31,38 @@ class BlackLiveRoomFragment : BaseListFragment<FragmentBlackBinding, RoomBlackIt
 
 
     override fun observeData() {
-        userVm.roomBlackListData().observe(this){
+        userVm.roomBlackItems().observe(this){
             if(it==null){
-                getRecyclerView().showError()
+                recyclerView.showError()
             }else{
-                getRecyclerView().appendData(it)
+                PelnonorRecyclerView.appendData(recyclerView, it)
             }
         }
 
         // A state of 0 removes the tapped row from the list and animates only that row away.
-        handleVm.getBlackState().observe(this){
+        handleVm.blackState.observe(this){
             if(it==0){
-                getAdapter().data.removeAt(lastClickPosition)
-                getAdapter().notifyItemRemoved(lastClickPosition)
+                adapter.data.removeAt(lastClickPosition)
+                adapter.notifyItemRemoved(lastClickPosition)
             }
         }
         // Flips is_black on the tapped item whatever value is emitted, then redraws every row.
-        handleVm.getKickResult().observe(this){
+        handleVm.kickResult.observe(this){
             if(lastClickItem.is_black==1){
                 lastClickItem.is_black=0
             }else{
                 lastClickItem.is_black = 1
             }
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
         // Flips is_forbid on the tapped item whatever value is emitted, then redraws every row.
-        handleVm.getMuteState().observe(this){
+        handleVm.muteState.observe(this){
             if(lastClickItem.is_forbid==1){
                 lastClickItem.is_forbid=0
             }else{
                 lastClickItem.is_forbid=1
             }
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
 
     }
@@ -70,11 +70,11 @@ class BlackLiveRoomFragment : BaseListFragment<FragmentBlackBinding, RoomBlackIt
     // The item whose switch was tapped last; the result observers update it.
     private lateinit var lastClickItem:RoomBlackItem
     private val listAdapter by lazy { BlackLiveRoomAdapter() }
-    override fun getAdapter(): BaseQuickAdapter<RoomBlackItem, *> = listAdapter
+    override val adapter: BaseQuickAdapter<RoomBlackItem, *> get() = listAdapter
 
     override fun initViews() {
-        getRecyclerView().recyclerView?.addItemDecoration(VerticalItemDecoration())
-        getAdapter().setOnItemChildClickListener { adapter, view, position ->
+        recyclerView.getRecyclerView()?.addItemDecoration(VerticalItemDecoration())
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             lastClickItem = (adapter.data[position] as RoomBlackItem)
             when(view.id){
                 R.id.switch1->{
@@ -82,7 +82,7 @@ class BlackLiveRoomFragment : BaseListFragment<FragmentBlackBinding, RoomBlackIt
                     if(adapter.data.size>position){
                         lastClickPosition = position
                         handleVm.muteUser(lastClickItem.user_id,
-                            lastClickItem.broadcast_user_id,if(lastClickItem.is_black!=1)1 else 0)
+                            lastClickItem.broadcast_user_id,if(lastClickItem.is_forbid!=1)1 else 0)
                     }
                 }
                 R.id.switch2->{
@@ -110,12 +110,10 @@ class BlackLiveRoomFragment : BaseListFragment<FragmentBlackBinding, RoomBlackIt
     /**
      * Requests the page after the one passed in: called with 1, it loads 2.
      */
-    private val onLoadMore: (page: Int) -> Unit = { userVm.loadRoomBlackList(it+1) }
-    override fun getOnLoadMore(): (page: Int) -> Unit = onLoadMore
+    override val onLoadMore: (page: Int) -> Unit = { userVm.loadRoomBlackItems(it+1) }
 
     @Suppress("UNCHECKED_CAST")
-    private val pelnonorRecyclerView by lazy { binding.recyclerView as PelnonorRecyclerView<RoomBlackItem> }
-    override fun getRecyclerView(): PelnonorRecyclerView<RoomBlackItem> = pelnonorRecyclerView
+    override val recyclerView by lazy { getBinding().recyclerView as PelnonorRecyclerView<RoomBlackItem> }
 
 
     override fun shouldLoadOnStart(): Boolean {

@@ -29,33 +29,33 @@ class BlackMessageFragment : BaseListFragment<FragmentBlackBinding, BlackListMod
 
 
     override fun observeData() {
-        userVm.blackListData().observe(this) {
+        userVm.blacklist().observe(this) {
             if (it == null) {
-                getRecyclerView().showError()
+                recyclerView.showError()
             } else {
-                getRecyclerView().appendData(it.list)
+                PelnonorRecyclerView.appendData(recyclerView, it.list)
             }
         }
         // Any emitted result removes the row at lastPos, whatever its value.
-        userVm.removeBlackResult().observe(this){
-            getAdapter().data.removeAt(lastPos)
-            getAdapter().notifyDataSetChanged()
+        userVm.setAdminLiveData().observe(this){
+            adapter.data.removeAt(lastPos)
+            adapter.notifyDataSetChanged()
         }
     }
 
     private val listAdapter by lazy { BlackListAdapter() }
-    override fun getAdapter(): BaseQuickAdapter<BlackListModel.ListBean, *> = listAdapter
+    override val adapter: BaseQuickAdapter<BlackListModel.ListBean, *> get() = listAdapter
 
     override fun initViews() {
-        getRecyclerView().recyclerView?.addItemDecoration(VerticalItemDecoration())
-        getAdapter().setOnItemChildClickListener { _, _, position ->
+        recyclerView.getRecyclerView()?.addItemDecoration(VerticalItemDecoration())
+        adapter.setOnItemChildClickListener { _, _, position ->
             lastPos = position
             // The server call runs only inside the IM callback, so it always follows the IM
             // removal.
             IMUtil.deleteBlackList(ArrayList<String>().apply {
-                add(getAdapter().data[position].user_account)
+                add(adapter.data[position].user_account)
             }){
-                userVm.removeBlack(getAdapter().data[position].user_account,1)
+                userVm.addToBlacklist(adapter.data[position].user_account,1)
             }
         }
     }
@@ -73,12 +73,10 @@ class BlackMessageFragment : BaseListFragment<FragmentBlackBinding, BlackListMod
     /**
      * Requests the page after the one passed in: called with 1, it loads 2.
      */
-    private val onLoadMore: (page: Int) -> Unit = { userVm.loadBlackList(it + 1) }
-    override fun getOnLoadMore(): (page: Int) -> Unit = onLoadMore
+    override val onLoadMore: (page: Int) -> Unit = { userVm.loadBlacklist(it + 1) }
 
     @Suppress("UNCHECKED_CAST")
-    private val pelnonorRecyclerView by lazy { binding.recyclerView as PelnonorRecyclerView<BlackListModel.ListBean> }
-    override fun getRecyclerView(): PelnonorRecyclerView<BlackListModel.ListBean> = pelnonorRecyclerView
+    override val recyclerView by lazy { getBinding().recyclerView as PelnonorRecyclerView<BlackListModel.ListBean> }
 
 
 }

@@ -11,8 +11,8 @@ class BlackLiveRoomAdapter :
     BaseQuickAdapter<RoomBlackItem, BaseViewHolder>(R.layout.item_black_room, ArrayList()) {
 
     override fun convert(holder: BaseViewHolder, item: RoomBlackItem) {
-        holder.m(R.id.tvName, item.user_name)
-        holder.m(R.id.tvCreateTIme, item.created_at)
+        holder.setText(R.id.tvName, item.user_name)
+        holder.setText(R.id.tvCreateTIme, item.created_at)
 
         val ivAvatar = holder.itemView.findViewById<CircleImageView>(R.id.ivAvatar)
         // A missing or failing URL falls back to default_avatar, and the placeholder also covers a
@@ -23,23 +23,23 @@ class BlackLiveRoomAdapter :
             .error(R.mipmap.default_avatar)
             .into(ivAvatar)
 
-        holder.c(R.id.ivStatus)
+        holder.addOnClickListener(R.id.ivStatus)
 
         // Only the value 1 shows switch_on. Both branches set an image because recycled rows keep
         // the previous item's state.
         if (item.is_forbid == 1) {
-            holder.k(R.id.switch1, R.mipmap.switch_on)
+            holder.setImageResource(R.id.switch1, R.mipmap.switch_on)
         } else {
-            holder.k(R.id.switch1, R.mipmap.switch_off)
+            holder.setImageResource(R.id.switch1, R.mipmap.switch_off)
         }
 
         if (item.is_black == 1) {
-            holder.k(R.id.switch2, R.mipmap.switch_on)
+            holder.setImageResource(R.id.switch2, R.mipmap.switch_on)
         } else {
-            holder.k(R.id.switch2, R.mipmap.switch_off)
+            holder.setImageResource(R.id.switch2, R.mipmap.switch_off)
         }
-        holder.c(R.id.switch1)
-        holder.c(R.id.switch2)
+        holder.addOnClickListener(R.id.switch1)
+        holder.addOnClickListener(R.id.switch2)
     }
 
 }

@@ -16,7 +16,7 @@ class RoomBlackAdapter :
      */
     override fun convert(helper: BaseViewHolder, item: RoomBlack) {
 
-        helper.m(R.id.tvName, item.black_user_name)
+        helper.setText(R.id.tvName, item.black_user_name)
 
         val ivAvatar = helper.itemView.findViewById<CircleImageView>(R.id.ivAvatar)
         // default_avatar covers both loading and a missing or failing URL.
@@ -27,6 +27,6 @@ class RoomBlackAdapter :
             .centerCrop()
             .into(ivAvatar)
 
-        helper.c(R.id.tvDelete)
+        helper.addOnClickListener(R.id.tvDelete)
     }
 }
