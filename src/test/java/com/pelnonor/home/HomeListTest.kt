@@ -1,0 +1,96 @@
+package com.pelnonor.home
+
+import android.Manifest
+import androidx.fragment.app.Fragment
+import com.pelnonor.app.TestBackend
+import com.pelnonor.baseswago.model.MomentModel
+import com.pelnonor.baseswago.util.SpUtil
+import com.pelnonor.baseswago.util.UserInfo
+import com.pelnonor.home.innerhome.FollowFragment
+import com.pelnonor.home.innerhome.HotFragment
+import com.pelnonor.home.innerhome.NewFragment
+import com.pelnonor.home.search.SearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's lists, search and buttons (jobs 7 to 12). */
+@RunWith(RobolectricTestRunner::class)
+class HomeListTest {
+    private val backend = TestBackend.backend
+
+    @Before
+    fun setUp() {
+        SpUtil.clearSp()
+        UserInfo.clearUserInfo()
+    }
+
+    @After
+    fun tearDown() = TestBackend.resetRouter()
+
+    private inline fun <reified T : Fragment> list(home: HomeActivity): List<MomentModel> {
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val tab = homeTab.childFragmentManager.fragments.filterIsInstance<T>().first()
+        @Suppress("UNCHECKED_CAST")
+        return (tab as com.pelnonor.baseswago.fragment.BaseListFragment<*, MomentModel>).adapter.data
+    }
+
+    @Test
+    fun hotListShowsTheLiveRoomsByHeat() {
+        val home = TestBackend.toHome()
+        assertTrue(TestBackend.await { list<HotFragment>(home).isNotEmpty() })
+        assertTrue(requestsContain("/v3/home/user/list"))
+        assertEquals(listOf("10002", "10004", "10003"), list<HotFragment>(home).map { it.user_account })
+    }
+
+    @Test
+    fun newListShowsTheNewestLiveRoomsFirst() {
+        val home = TestBackend.toHome()
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        homeTab.getBinding().viewPager.currentItem = 1
+        assertTrue(TestBackend.await { list<NewFragment>(home).isNotEmpty() })
+        assertEquals("10004", list<NewFragment>(home).first().user_account)
+    }
+
+    @Test
+    fun followListShowsTheFollowedAnchors() {
+        val home = TestBackend.toHome()
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        homeTab.getBinding().viewPager.currentItem = 2
+        assertTrue(TestBackend.await { list<FollowFragment>(home).isNotEmpty() })
+        assertTrue(list<FollowFragment>(home).all { it.user_account in setOf("10003", "10005") })
+    }
+
+    @Test
+    fun searchFindsUsersAndFollowsOne() {
+        val home = TestBackend.toHome()
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        homeTab.getBinding().searchIcon.performClick()
+        val search: SearchActivity = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertTrue(TestBackend.await { search.createAdapter().data.isNotEmpty() })
+        val user = search.createAdapter().data.first { it.is_follow == 0 }
+        val position = search.createAdapter().data.indexOf(user)
+        val rows = search.getRecyclerView().getRecyclerView()!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 5000)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.ivStatus).performClick()
+        assertTrue(TestBackend.await { requestsContain("/v1/user/follow") && search.createAdapter().data[position].is_follow == 1 })
+    }
+
+    @Test
+    fun cameraButtonAsksForCameraAndMicrophone() {
+        val home = TestBackend.toHome()
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        homeTab.getBinding().liveIcon.performClick()
+        assertTrue(TestBackend.await { shadowOf(home).lastRequestedPermission != null })
+        assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.toList()
+            .containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)))
+    }
+
+    private fun requestsContain(path: String) = backend.requests().contains(path)
+}
