@@ -46,6 +46,7 @@ class UserVm(application: Application) : BaseViewModel(application) {
     private val listItemsLiveData by lazyLiveData<List<ListBean>>()
 
     private val countLiveData by lazyLiveData<Int>()
+    private val dismissLiveData by lazyLiveData<Any>()
 
     // 所有数据加载方法
     fun loadRoomBlack(page: Int) {
@@ -137,9 +138,7 @@ class UserVm(application: Application) : BaseViewModel(application) {
 
     fun addToBlacklist(userAccount: String, type: Int) {
         requestData {
-            // The result is published to setAdminLiveData, not addBlacklistLiveData, so callers
-            // must observe setAdminLiveData().
-            setAdminLiveData.value = ServiceHub.userApi2.addBlack(userAccount, type)
+            addBlacklistLiveData.value = ServiceHub.userApi2.addBlack(userAccount, type)
 
         }
     }
@@ -169,7 +168,13 @@ class UserVm(application: Application) : BaseViewModel(application) {
     fun loadMineList() = requestData { MineListLoader(2, this@UserVm).load() }
 
     fun fetchOtherUserInfo(uid: String, roomId: String) = requestData {
-        otherUserLiveData.value = ServiceHub.userApi2.getOtherUserInfo(uid, roomId)
+        // A failed load also asks the profile card to close.
+        try {
+            otherUserLiveData.value = ServiceHub.userApi2.getOtherUserInfo(uid, roomId)
+        } catch (e: Exception) {
+            dismissLiveData.value = e
+            throw e
+        }
     }
 
     // Clears the file cache off the main thread, then shows a toast
@@ -209,6 +214,7 @@ class UserVm(application: Application) : BaseViewModel(application) {
     fun otherUserInfo() = otherUserLiveData
     fun pic() = picLiveData
     fun reportResult() = extraLiveData
+    fun dismissEvent() = dismissLiveData
 
     companion object {
         @JvmStatic

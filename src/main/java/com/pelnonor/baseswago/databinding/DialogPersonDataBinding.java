@@ -2,6 +2,7 @@ package com.pelnonor.baseswago.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 import com.pelnonor.baseswago.cusview.LiangView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 import com.pelnonor.baseswago.cusview.PelnonorHostBigLevelView;
@@ -109,6 +109,9 @@ public final class DialogPersonDataBinding implements ViewBinding {
   @NonNull
   public final TextView official;
 
+  @NonNull
+  public final FrameLayout container;
+
   /**
    * Ten ImageView parameters follow avatar in a row, and fansNum, follow and followNum are all
    * MediumTextView. A misplaced argument still compiles and binds the wrong view, so keep the
@@ -125,7 +128,7 @@ public final class DialogPersonDataBinding implements ViewBinding {
       @NonNull ImageView agent, @NonNull TextView at, @NonNull MediumTextView fansNum,
       @NonNull MediumTextView follow, @NonNull MediumTextView followNum,
       @NonNull PelnonorLevelView levelView, @NonNull MediumTextView name,
-      @NonNull TextView official) {
+      @NonNull TextView official, @NonNull FrameLayout container) {
     this.root = root;
     this.avatar = avatar;
     this.badge = badge;
@@ -152,6 +155,7 @@ public final class DialogPersonDataBinding implements ViewBinding {
     this.levelView = levelView;
     this.name = name;
     this.official = official;
+    this.container = container;
   }
 
   @Override
@@ -163,127 +167,127 @@ public final class DialogPersonDataBinding implements ViewBinding {
   @NonNull
   public static DialogPersonDataBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root is returned detached.
-    View rootView = inflater.inflate(R$layout.dialog_person_data, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_person_data, null, false);
     // Every required child view must be present; otherwise the missing ID is reported.
     int id;
     missingId: {
       // clAvatar, llFans and llFollow are required here but not kept as fields. The layout must
       // still define them, or inflate throws.
-      id = R$id.clAvatar;
+      id = R.id.clAvatar;
       ConstraintLayout clAvatar = ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.ivBadge;
+      id = R.id.ivBadge;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R$id.ivCrown;
+      id = R.id.ivCrown;
       ImageView crown = ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
-      id = R$id.ivCup;
+      id = R.id.ivCup;
       ImageView cup = ViewBindings.findChildViewById(rootView, id);
       if (cup == null) {
         break missingId;
       }
 
-      id = R$id.ivFollow;
+      id = R.id.ivFollow;
       ImageView followIcon = ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivGift;
+      id = R.id.ivGift;
       ImageView gift = ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
-      id = R$id.ivMore;
+      id = R.id.ivMore;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R$id.ivOnLive;
+      id = R.id.ivOnLive;
       ImageView onLive = ViewBindings.findChildViewById(rootView, id);
       if (onLive == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomAdmin;
+      id = R.id.ivRoomAdmin;
       ImageView roomAdmin = ViewBindings.findChildViewById(rootView, id);
       if (roomAdmin == null) {
         break missingId;
       }
 
-      id = R$id.ivSex;
+      id = R.id.ivSex;
       ImageView sex = ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
-      id = R$id.ivVip;
+      id = R.id.ivVip;
       ImageView vip = ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
-      id = R$id.llChat;
+      id = R.id.llChat;
       LinearLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
-      id = R$id.llFans;
+      id = R.id.llFans;
       LinearLayout llFans = ViewBindings.findChildViewById(rootView, id);
       if (llFans == null) {
         break missingId;
       }
 
-      id = R$id.llFollow;
+      id = R.id.llFollow;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R$id.llToFollow;
+      id = R.id.llToFollow;
       LinearLayout toFollowLayout = ViewBindings.findChildViewById(rootView, id);
       if (toFollowLayout == null) {
         break missingId;
       }
 
-      id = R$id.svgAvatar;
+      id = R.id.svgAvatar;
       SVGAImageView avatarSvga = ViewBindings.findChildViewById(rootView, id);
       if (avatarSvga == null) {
         break missingId;
       }
 
-      id = R$id.pelnonorHostBigLevelView;
+      id = R.id.pelnonorHostBigLevelView;
       PelnonorHostBigLevelView hostBigLevelView = ViewBindings.findChildViewById(rootView, id);
       if (hostBigLevelView == null) {
         break missingId;
       }
 
-      id = R$id.pelnonorUserBigLevelView;
+      id = R.id.pelnonorUserBigLevelView;
       PelnonorUserBigLevelView userBigLevelView = ViewBindings.findChildViewById(rootView, id);
       if (userBigLevelView == null) {
         break missingId;
       }
 
-      id = R$id.tvAccount;
+      id = R.id.tvAccount;
       LiangView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
@@ -291,51 +295,57 @@ public final class DialogPersonDataBinding implements ViewBinding {
 
       // tvAgent is read as an ImageView. If the layout declares it with another class, the
       // assignment throws ClassCastException rather than the missing-ID error.
-      id = R$id.tvAgent;
+      id = R.id.tvAgent;
       ImageView agent = ViewBindings.findChildViewById(rootView, id);
       if (agent == null) {
         break missingId;
       }
 
-      id = R$id.tvAt;
+      id = R.id.tvAt;
       TextView at = ViewBindings.findChildViewById(rootView, id);
       if (at == null) {
         break missingId;
       }
 
-      id = R$id.tvFansNum;
+      id = R.id.tvFansNum;
       MediumTextView fansNum = ViewBindings.findChildViewById(rootView, id);
       if (fansNum == null) {
         break missingId;
       }
 
-      id = R$id.tvFollow;
+      id = R.id.tvFollow;
       MediumTextView follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R$id.tvFollowNum;
+      id = R.id.tvFollowNum;
       MediumTextView followNum = ViewBindings.findChildViewById(rootView, id);
       if (followNum == null) {
         break missingId;
       }
 
-      id = R$id.tvLevelView;
+      id = R.id.tvLevelView;
       PelnonorLevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       MediumTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.tvOfficial;
+      id = R.id.tvOfficial;
       TextView official = ViewBindings.findChildViewById(rootView, id);
       if (official == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
@@ -344,9 +354,9 @@ public final class DialogPersonDataBinding implements ViewBinding {
       return new DialogPersonDataBinding((ConstraintLayout) rootView, avatar, badge, crown, cup,
           followIcon, gift, more, onLive, roomAdmin, sex, vip, chatLayout, toFollowLayout,
           avatarSvga, hostBigLevelView, userBigLevelView, account, agent, at, fansNum, follow,
-          followNum, levelView, name, official);
+          followNum, levelView, name, official, container);
     }
-    // id holds the first of the 28 IDs that failed. For example, if only tvOfficial is absent, the
+    // id holds the first of the 29 IDs that failed. For example, if only tvOfficial is absent, the
     // name ends in id/tvOfficial.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

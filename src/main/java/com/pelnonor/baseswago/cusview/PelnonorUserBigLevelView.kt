@@ -16,7 +16,7 @@ class PelnonorUserBigLevelView(context: Context, attrs: AttributeSet?) :
     private var binding: ViewUserLevelBinding? = null
 
     init {
-        binding = ViewUserLevelBinding.inflateAndAttach(LayoutInflater.from(context), this, true)
+        binding = ViewUserLevelBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun setLevel(level: Int) {

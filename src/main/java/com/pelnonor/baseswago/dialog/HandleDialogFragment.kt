@@ -1,5 +1,6 @@
 package com.pelnonor.baseswago.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
@@ -19,7 +20,28 @@ import app.room.ImRoomManager
  */
 class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
 
-    companion object
+    companion object {
+        fun newInstance(
+            userId: String,
+            account: String,
+            isForbid: Int,
+            isAnchor: Boolean,
+            inRoom: Boolean,
+            isRoomAdmin: Boolean
+        ): HandleDialogFragment {
+            // Keys match those read in initView.
+            return HandleDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString("userId", userId)
+                    putString("account", account)
+                    putInt("isForbid", isForbid)
+                    putBoolean("isAnchor", isAnchor)
+                    putBoolean("inRoom", inRoom)
+                    putBoolean("isRoomAdmin", isRoomAdmin)
+                }
+            }
+        }
+    }
 
     /**
      * Both view models are scoped to this fragment, so their results reach only these observers.
@@ -36,8 +58,8 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
     var onSuccess: (() -> Unit)? = null
 
     init {
-        gravity = Gravity.BOTTOM
-        dimAmount = .5f
+        setGravity(Gravity.BOTTOM)
+        setDimAmount(.5f)
     }
 
     override fun initData() {
@@ -57,18 +79,18 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
             dismissAllowingStateLoss()
         }
 
-        userVm.addBlackResult.observe(this, DialogDismissObserver(this))
+        userVm.addBlacklistLiveData().observe(this, DialogDismissObserver(this))
 
         handleVm.blackState.observe(this) {
             // 1移除
             if (it == 1 && inRoom) {
-                ImRoomManager.instance.leaveRoom()
+                ImRoomManager.leaveRoom()
             }
         }
 
         // onSuccess runs before the check. 1 means the user is now an admin; any other value is
         // treated as removed.
-        userVm.roomAdminResult.observe(this) {
+        userVm.count().observe(this) {
             onSuccess?.invoke()
             if (it != 1) {
                 binding.setRoomAdminText.visibility = View.VISIBLE
@@ -110,9 +132,9 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
                         binding.setRoomAdminText.visibility = View.VISIBLE
                     }
                 } else {
-                    ImRoomManager.instance.roomInfo?.apply {
+                    ImRoomManager.roomInfo?.apply {
                         if (roomAdmin == 1) {
-                            val curRoomInfo = ImRoomManager.instance.roomInfo
+                            val curRoomInfo = ImRoomManager.roomInfo
                             if (curRoomInfo != null) {
                                 if (curRoomInfo.anchorId != userId) {
                                     binding.kickText.visibility = View.VISIBLE
@@ -135,12 +157,12 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
 
             // Without room info, no auth fetch happens and both blacklist buttons keep their
             // layout visibility.
-            ImRoomManager.instance.roomInfo?.apply {
+            ImRoomManager.roomInfo?.apply {
                 handleVm.fetchRoomAuth(userId, roomId, roomType)
 
                 if (inRoom) {
                     // Mode 0 offers never-watch-anchor; any other mode offers live-chat blacklist.
-                    if (ImRoomManager.instance.getMode() == 0) {
+                    if (ImRoomManager.mode == 0) {
                         binding.neverWatcherAnchorText.visibility = View.VISIBLE
                         binding.liveRoomChatBlackText.visibility = View.GONE
                     } else {
@@ -172,7 +194,7 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
                     // The IM blacklist is updated first; the server call runs only in its
                     // callback. Its result dismisses the dialog.
                     IMUtil.addToBlackList(arrayListOf(account)) {
-                        userVm.addBlack(account, 0)
+                        userVm.addToBlacklist(account, 0)
                     }
                 }
             }
@@ -180,7 +202,7 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
 
         binding.liveRoomChatBlackText.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
-                ImRoomManager.instance.roomInfo?.apply {
+                ImRoomManager.roomInfo?.apply {
                     // The live-chat and never-watch buttons differ only in the second argument, 2
                     // versus 1.
                     handleVm.blackUser(userId, 2, 1)
@@ -198,7 +220,7 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
             override fun onClick() {
                 // 踢人
                 if (userId.isNotEmpty()) {
-                    ImRoomManager.instance.roomInfo?.apply {
+                    ImRoomManager.roomInfo?.apply {
                         handleVm.kickUser(userId, roomId, 1)
                     }
                 }
@@ -209,7 +231,7 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
             override fun onClick() {
                 // 禁言
                 if (userId.isNotEmpty()) {
-                    ImRoomManager.instance.roomInfo?.apply {
+                    ImRoomManager.roomInfo?.apply {
                         // Toggle based on the initial state: 0 unmutes a muted user, 1 mutes.
                         if (forbidState == 1) {
                             handleVm.muteUser(userId, roomId, 0)
@@ -224,14 +246,14 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
         binding.setRoomAdminText.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
                 // 1 sets admin and 2 removes it; the result observer updates the buttons.
-                userVm.setRoomAdmin(userId, 1)
+                userVm.updateCounter(userId, 1)
             }
 
         })
 
         binding.deleteRoomAdminText.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
-                userVm.setRoomAdmin(userId, 2)
+                userVm.updateCounter(userId, 2)
             }
         })
     }

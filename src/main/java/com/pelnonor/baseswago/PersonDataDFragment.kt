@@ -7,11 +7,11 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.download.FileDownloader
-import app.permission.PermissionRequest
 import app.room.ImRoomManager
 import app.ui.observers.PermissionCallback
 import com.bumptech.glide.Glide
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelnonor.baseswago.databinding.DialogPersonDataBinding
 import com.pelnonor.baseswago.dialog.BaseXDFragment
 import com.pelnonor.baseswago.dialog.HandleDialogFragment
@@ -21,6 +21,8 @@ import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.baseswago.video.VideoBufferChangedAction
 import com.pelnonor.baseswago.video.VideoPlayerAction
 import com.pelnonor.baseswago.video.VideoRenderView
+import com.permissionx.guolindev.PermissionX
+import java.io.File
 import java.net.URL
 
 class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
@@ -42,7 +44,7 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
      * Everything below, click listeners included, runs only when arguments are present, so create
      * this fragment through newInstance.
      */
-    override fun onViewCreated() {
+    override fun initView() {
         setDimAmount(0.0f)
         arguments?.let {
             userId = it.getString("uid", "")
@@ -51,7 +53,7 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
             roomId = it.getString("roomId","")
             isMessage = it.getBoolean("isMessage")
             if (!TextUtils.isEmpty(userId))
-                userVm.loadUserInfo(userId,roomId)
+                userVm.fetchOtherUserInfo(userId,roomId)
             // On the viewer's own profile, @, chat, follow and "more" are hidden; gift is hidden
             // only when opened from messages.
             val userInfo = UserInfo.getUserInfo()
@@ -70,7 +72,7 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
                     // Room permissions are fetched only inside a room with a current room; the
                     // result fills forbidState for the "more" dialog, which stays 0 until then.
                     if (inRoom) {
-                        val roomInfo = ImRoomManager.currentRoomInfo()
+                        val roomInfo = ImRoomManager.roomInfo
                         if (roomInfo != null){
                             handleVm.fetchRoomAuth(userId, roomInfo.roomId, roomInfo.roomType)
                         }
@@ -98,7 +100,7 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
             binding.chatLayout.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onClick() {
                     activity?.let {
-                        PermissionRequest(it).permissions(Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA). request(PermissionCallback(this@PersonDataDFragment))
+                        PermissionX.init(it).permissions(Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA). request(PermissionCallback(this@PersonDataDFragment))
                     }
                 }
             })
@@ -128,7 +130,7 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
                     // show the change.
                     dialog.onSuccess =  {
                         if (!TextUtils.isEmpty(userId))
-                            userVm.loadUserInfo(userId,roomId)
+                            userVm.fetchOtherUserInfo(userId,roomId)
                     }
                     dialog.show(childFragmentManager,"HandleDialogFragment")
                 }
@@ -137,7 +139,7 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
     }
 
     override fun initData() {
-        userVm.userInfoLiveData().observe(this){
+        userVm.otherUserInfo().observe(this){
             followState = it.is_follow
             val isBlack = it.is_black
             userName = it.user_name
@@ -212,7 +214,7 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
                 if (!TextUtils.isEmpty(it.android_head_special)) {
                     // java.net.URL throws MalformedURLException for a non-empty string that is not
                     // a valid URL.
-                    specialLoader.download(URL(it.android_head_special), VideoItemListener(this@PersonDataDFragment), null)
+                    VideoItemListener(this@PersonDataDFragment).let { l -> specialLoader.decodeFromURL(URL(it.android_head_special), l, l) }
                 }
                 if (TextUtils.isEmpty(it.android_badge_special)) {
                     badge.visibility = View.GONE
@@ -252,15 +254,22 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
     /**
      * Created on first download, with the activity attached at that moment.
      */
-    val specialLoader: FileDownloader by lazy { FileDownloader(activity) }
+    val specialLoader: SVGAParser by lazy { SVGAParser(activity) }
     var specialUrl = ""
     private var forbidState = 0
     /**
      * Holds the fragment strongly; the callback uses its binding, which must still exist when the
      * download completes.
      */
-    class VideoItemListener(private val fragment: PersonDataDFragment) : FileDownloader.UrlImageLoaderListener {
-        override fun onPreLoad(path: String?) {
+    class VideoItemListener(private val fragment: PersonDataDFragment) : SVGAParser.ParseCompletion, SVGAParser.PlayCallback {
+        override fun onComplete(videoItem: SVGAVideoEntity) {}
+
+        override fun onError() {}
+
+        // The downloaded file, if any, is played in the avatar container.
+        override fun onPlay(file: List<File>) = onPreLoad(file.firstOrNull()?.path)
+
+        fun onPreLoad(path: String?) {
             // An empty path means nothing was downloaded, and the plain avatar stays.
             if (!TextUtils.isEmpty(path)) {
                 val containerView = fragment.binding.container

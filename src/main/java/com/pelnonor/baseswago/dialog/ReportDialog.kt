@@ -10,8 +10,8 @@ import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.baseswago.util.NoDoubleClickListener
 
 /**
- * Offers six fixed report reasons for one account; the dialog stays open until reportResult emits
- * true, so a false result leaves it up.
+ * Offers six fixed report reasons for one account; the dialog stays open until reportResult emits,
+ * which happens only when the report succeeds.
  */
 class ReportDialog: BaseXDFragment<DialogReportBinding>() {
 
@@ -20,9 +20,7 @@ class ReportDialog: BaseXDFragment<DialogReportBinding>() {
 
     override fun initData() {
         viewModel.reportResult().observe(this, Observer {
-            if (it){
-                dismiss()
-            }
+            dismiss()
         })
     }
 
@@ -31,7 +29,7 @@ class ReportDialog: BaseXDFragment<DialogReportBinding>() {
             account = it.getString("account","")
         }
 
-        getBinding().tvReportOne.setOnClickListener(object : NoDoubleClickListener(){
+        binding.tvReportOne.setOnClickListener(object : NoDoubleClickListener(){
             override fun onClick() {
                 // The reason goes out as the resolved string text, not as the resource id.
                 sendReport(AppContext.getContext().resources.getString(R.string.report_one))
@@ -39,35 +37,35 @@ class ReportDialog: BaseXDFragment<DialogReportBinding>() {
 
         })
 
-        getBinding().tvReportTwo.setOnClickListener(object : NoDoubleClickListener(){
+        binding.tvReportTwo.setOnClickListener(object : NoDoubleClickListener(){
             override fun onClick() {
                 sendReport(AppContext.getContext().resources.getString(R.string.report_two))
             }
 
         })
 
-        getBinding().tvReportThree.setOnClickListener(object : NoDoubleClickListener(){
+        binding.tvReportThree.setOnClickListener(object : NoDoubleClickListener(){
             override fun onClick() {
                 sendReport(AppContext.getContext().resources.getString(R.string.report_three))
             }
 
         })
 
-        getBinding().tvReportFour.setOnClickListener(object : NoDoubleClickListener(){
+        binding.tvReportFour.setOnClickListener(object : NoDoubleClickListener(){
             override fun onClick() {
                 sendReport(AppContext.getContext().resources.getString(R.string.report_four))
             }
 
         })
 
-        getBinding().tvReportFive.setOnClickListener(object : NoDoubleClickListener(){
+        binding.tvReportFive.setOnClickListener(object : NoDoubleClickListener(){
             override fun onClick() {
                 sendReport(AppContext.getContext().resources.getString(R.string.report_five))
             }
 
         })
 
-        getBinding().tvReportSix.setOnClickListener(object : NoDoubleClickListener(){
+        binding.tvReportSix.setOnClickListener(object : NoDoubleClickListener(){
             override fun onClick() {
                 sendReport(AppContext.getContext().resources.getString(R.string.report_six))
             }
@@ -79,7 +77,7 @@ class ReportDialog: BaseXDFragment<DialogReportBinding>() {
      * Sends the account and reason as given; every reason button goes through here.
      */
     fun sendReport(reportReason: String){
-        viewModel.report(account,reportReason)
+        viewModel.reportUser(account,reportReason)
     }
 
     companion object{

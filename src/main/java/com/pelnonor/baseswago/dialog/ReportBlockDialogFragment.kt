@@ -1,5 +1,6 @@
 package com.pelnonor.baseswago.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -10,7 +11,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 
 /**
  * Bottom dialog offering report or block for the account passed under the "account" argument; it
- * closes once blockResult emits true.
+ * closes once the block request succeeds.
  */
 class ReportBlockDialogFragment: BaseXDFragment<DialogReportBlockBinding>() {
 
@@ -23,10 +24,8 @@ class ReportBlockDialogFragment: BaseXDFragment<DialogReportBlockBinding>() {
     }
 
     override fun initData() {
-        viewModel.blockResult().observe(this, Observer {
-            if (it){
-                dismiss()
-            }
+        viewModel.addBlacklistLiveData().observe(this, Observer {
+            dismiss()
         })
     }
 
@@ -35,7 +34,7 @@ class ReportBlockDialogFragment: BaseXDFragment<DialogReportBlockBinding>() {
             account = it.getString("account","")
         }
 
-        getBinding().tvReport.setOnClickListener(object : NoDoubleClickListener(){
+        binding.tvReport.setOnClickListener(object : NoDoubleClickListener(){
             override fun onClick() {
                 // Shown with the child fragment manager, so the report dialog belongs to this
                 // dialog.
@@ -44,17 +43,25 @@ class ReportBlockDialogFragment: BaseXDFragment<DialogReportBlockBinding>() {
 
         })
 
-        getBinding().tvBlack.setOnClickListener(object : NoDoubleClickListener(){
+        binding.tvBlack.setOnClickListener(object : NoDoubleClickListener(){
             override fun onClick() {
                 // The block request reaches the view model only from inside the blacklist
                 // callback, so it is sent after the IM call has run.
                 IMUtil.addToBlackList(arrayListOf(account)){
-                    viewModel.blockUser(account,0)
+                    viewModel.addToBlacklist(account,0)
                 }
             }
 
         })
     }
 
-    companion object
+    companion object {
+        fun newInstance(account: String): ReportBlockDialogFragment {
+            val dialog = ReportBlockDialogFragment()
+            val bundle = Bundle()
+            bundle.putString("account", account)
+            dialog.arguments = bundle
+            return dialog
+        }
+    }
 }

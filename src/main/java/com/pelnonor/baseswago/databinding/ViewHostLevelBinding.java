@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 
 /**
@@ -57,7 +56,7 @@ public final class ViewHostLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from parent without
     // adding the view.
-    View root = inflater.inflate(R$layout.view_host_level, parent, false);
+    View root = inflater.inflate(R.layout.view_host_level, parent, false);
     if (attachToParent) {
       // The view is added before the id checks, so a failed check throws while the view stays in
       // parent.
@@ -65,7 +64,7 @@ public final class ViewHostLevelBinding implements ViewBinding {
     }
     int id;
     missingId: {
-      id = R$id.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(root, id);
       if (ivBg == null) {
         break missingId;
@@ -73,13 +72,13 @@ public final class ViewHostLevelBinding implements ViewBinding {
 
       // tvHostLevel is required for inflate to succeed, though only ivBg and tvLevel are kept as
       // fields.
-      id = R$id.tvHostLevel;
+      id = R.id.tvHostLevel;
       TextView tvHostLevel = ViewBindings.findChildViewById(root, id);
       if (tvHostLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel;
+      id = R.id.tvLevel;
       MediumTextView tvLevel = ViewBindings.findChildViewById(root, id);
       if (tvLevel == null) {
         break missingId;

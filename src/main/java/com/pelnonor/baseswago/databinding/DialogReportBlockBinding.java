@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 
 /**
  * Exposes tvBlack and tvReport. Both must exist in the layout and the root must be a
@@ -45,17 +44,17 @@ public final class DialogReportBlockBinding implements ViewBinding {
 
   @NonNull
   public static DialogReportBlockBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.dialog_report_block, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_report_block, null, false);
     // Every required child view must be present; otherwise the missing ID is reported.
     int id;
     missingId: {
-      id = R$id.tvBlack;
+      id = R.id.tvBlack;
       TextView tvBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvBlack == null) {
         break missingId;
       }
 
-      id = R$id.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

@@ -4,20 +4,20 @@ import android.widget.Toast
 import com.pelnonor.baseswago.PersonDataDFragment
 import com.pelnonor.baseswago.R
 import com.pelnonor.baseswago.util.AppContext
-import app.permission.PermissionResultListener
-import app.router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.permissionx.guolindev.callback.RequestCallback
 
-class PermissionCallback(val owner: PersonDataDFragment) : PermissionResultListener {
-    override fun onPermissionResult(
+class PermissionCallback(val owner: PersonDataDFragment) : RequestCallback {
+    override fun onResult(
         allGranted: Boolean,
-        grantedList: MutableList<String?>,
-        deniedList: MutableList<String?>
+        grantedList: List<String>,
+        deniedList: List<String>
     ) {
         with(owner) {
             // When everything is granted, open the chat page with the owner's account, shown name
             // and specialUrl, then close the dialog.
             if (allGranted) {
-                PageRouter.getInstance().build("/home/ChatDetailActivity")
+                ARouter.getInstance().build("/home/ChatDetailActivity")
                     .withString("account", account)
                     .withString("chatName", binding.name.text.toString())
                     .withString("headSpecial", specialUrl)

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 
 /**
  * A view binding for the layout resource view_liang.
@@ -49,14 +48,14 @@ public final class ViewLiangBinding implements ViewBinding {
   public static ViewLiangBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     int id;
-    View root = inflater.inflate(R$layout.view_liang, parent, false);
+    View root = inflater.inflate(R.layout.view_liang, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     // The cast runs before the tvID lookup, so a root that is not a ConstraintLayout fails with
     // ClassCastException even when tvID exists.
     ConstraintLayout rootView = (ConstraintLayout) root;
-    id = R$id.tvID;
+    id = R.id.tvID;
     TextView tvID = ViewBindings.findChildViewById(root, id);
     // With a single required view no labeled block is needed; the exception names tvID.
     if (tvID == null) {

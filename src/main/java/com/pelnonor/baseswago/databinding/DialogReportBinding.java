@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.baseswago.R$id;
-import com.pelnonor.baseswago.R$layout;
+import com.pelnonor.baseswago.R;
 
 /**
  * Six report options plus a title. tvTitle must be in the layout but is not kept.
@@ -63,47 +62,47 @@ public final class DialogReportBinding implements ViewBinding {
   @NonNull
   public static DialogReportBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the returned root is detached.
-    View rootView = inflater.inflate(R$layout.dialog_report, null, false);
+    View rootView = inflater.inflate(R.layout.dialog_report, null, false);
     // Every required child view must be present; otherwise the missing ID is reported.
     int id;
     missingId: {
-      id = R$id.tvReportFive;
+      id = R.id.tvReportFive;
       TextView tvReportFive = ViewBindings.findChildViewById(rootView, id);
       if (tvReportFive == null) {
         break missingId;
       }
 
-      id = R$id.tvReportFour;
+      id = R.id.tvReportFour;
       TextView tvReportFour = ViewBindings.findChildViewById(rootView, id);
       if (tvReportFour == null) {
         break missingId;
       }
 
-      id = R$id.tvReportOne;
+      id = R.id.tvReportOne;
       TextView tvReportOne = ViewBindings.findChildViewById(rootView, id);
       if (tvReportOne == null) {
         break missingId;
       }
 
-      id = R$id.tvReportSix;
+      id = R.id.tvReportSix;
       TextView tvReportSix = ViewBindings.findChildViewById(rootView, id);
       if (tvReportSix == null) {
         break missingId;
       }
 
-      id = R$id.tvReportThree;
+      id = R.id.tvReportThree;
       TextView tvReportThree = ViewBindings.findChildViewById(rootView, id);
       if (tvReportThree == null) {
         break missingId;
       }
 
-      id = R$id.tvReportTwo;
+      id = R.id.tvReportTwo;
       TextView tvReportTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTwo == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

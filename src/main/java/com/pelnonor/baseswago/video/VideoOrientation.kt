@@ -1,0 +1,5 @@
+package com.pelnonor.baseswago.video
+
+enum class VideoOrientation {
+    ADAPTIVE
+}

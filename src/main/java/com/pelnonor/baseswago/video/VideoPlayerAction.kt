@@ -1,0 +1,8 @@
+package com.pelnonor.baseswago.video
+
+enum class VideoPlayerAction {
+    PLAYER_PREPARED,
+    PLAYER_PLAYING,
+    PLAYER_COMPLETED,
+    PLAYER_ERROR
+}
