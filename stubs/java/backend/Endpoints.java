@@ -133,6 +133,29 @@ final class Endpoints {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             return state.otherUserInfo(form.getOrDefault("id", ""));
         });
+
+        backend.on("/v1/user/report", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.report(account, form.getOrDefault("report_user_id", ""), form.getOrDefault("report_content", ""));
+            return null;
+        });
+
+        backend.on("/v1/user/add/black", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.black(account, form.getOrDefault("user_black_id", ""), intField(form, "black_type", 1));
+            return null;
+        });
+
+        backend.on("/v1/rtc/forbid/user/msg", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.forbid(form.getOrDefault("room_id", ""), form.getOrDefault("user_id", ""), intField(form, "type", 0));
+            return null;
+        });
+
+        backend.on("/v1/rtc/broadcast/auth", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.roomAuth(form.getOrDefault("room_id", ""), form.getOrDefault("user_id", ""));
+        });
     }
 
     /** One page (1-based) of users as the lists show them (HomeModel's fields). */

@@ -288,4 +288,41 @@ public class State {
         }
         throw new Backend.ApiError(1003, "No such user");
     }
+
+    /** Reports sent: reporter account, reported account, reason. */
+    final List<String[]> reports = new ArrayList<>();
+    /** The accounts each account has blocked (its message black list). */
+    private final Map<String, Set<String>> blacks = new HashMap<>();
+    /** The user ids muted in each room. */
+    private final Map<String, Set<String>> forbidden = new HashMap<>();
+
+    /** An empty reported account records nothing. */
+    public synchronized void report(String account, String reported, String content) {
+        if (!reported.isEmpty()) reports.add(new String[] {account, reported, content});
+    }
+
+    /** blackType 0 puts the account on the caller's black list; 1 takes it off. */
+    public synchronized void black(String account, String blocked, int blackType) {
+        Set<String> set = blacks.computeIfAbsent(account, k -> new HashSet<>());
+        if (blackType == 0) set.add(blocked); else set.remove(blocked);
+    }
+
+    public synchronized Set<String> blacksOf(String account) {
+        return new HashSet<>(blacks.getOrDefault(account, new HashSet<>()));
+    }
+
+    /** type 1 mutes the user in the room, 0 unmutes. */
+    public synchronized void forbid(String roomId, String userId, int type) {
+        Set<String> set = forbidden.computeIfAbsent(roomId, k -> new HashSet<>());
+        if (type == 1) set.add(userId); else set.remove(userId);
+    }
+
+    /** The user's standing in a room (RoomAuthModel's fields). */
+    public synchronized Map<String, Object> roomAuth(String roomId, String userId) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_black", 0);
+        data.put("is_forbid", forbidden.getOrDefault(roomId, new HashSet<>()).contains(userId) ? 1 : 0);
+        data.put("is_room_admin", 0);
+        return data;
+    }
 }
