@@ -250,6 +250,17 @@ final class Endpoints {
             }
             return new LinkedHashMap<String, Object>();
         });
+
+        backend.on("/v1/user/report", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.report(account, form.getOrDefault("report_user_id", ""), form.getOrDefault("report_content", ""));
+            return null;
+        });
+
+        backend.on("/v1/rtc/broadcast/auth", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.roomAuth(form.getOrDefault("room_id", ""), form.getOrDefault("user_id", ""));
+        });
     }
 
     /** One page (1-based) of users as the lists show them (HomeModel's fields). */

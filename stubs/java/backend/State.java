@@ -610,4 +610,24 @@ public class State {
         data.put("list", list);
         return data;
     }
+
+    /** Reports sent: reporter account, reported account, reason. */
+    final List<String[]> reports = new ArrayList<>();
+
+    /** An empty reported account records nothing. */
+    public synchronized void report(String account, String reported, String content) {
+        if (!reported.isEmpty()) reports.add(new String[] {account, reported, content});
+    }
+
+    /** The user's standing in the anchor's room (RoomAuthModel's fields); the room id is the anchor's user id. */
+    public synchronized Map<String, Object> roomAuth(String roomId, String userId) {
+        User anchor = userById(roomId);
+        User user = userById(userId);
+        RoomLog log = anchor == null || user == null ? null : roomLogs.getOrDefault(anchor.account, Map.of()).get(user.account);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_black", log == null ? 0 : log.isBlack);
+        data.put("is_forbid", log == null ? 0 : log.isForbid);
+        data.put("is_room_admin", anchor != null && user != null && roomAdmins.getOrDefault(anchor.account, Map.of()).containsKey(user.account) ? 1 : 0);
+        return data;
+    }
 }

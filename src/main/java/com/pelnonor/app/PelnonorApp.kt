@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$base`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
 import com.facebook.FacebookSdk
 import com.pelnonor.baseswago.dialog.ForceOfflineDialog
@@ -41,6 +42,7 @@ class PelnonorApp : Application() {
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ARouter.init(this)
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$base`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$home`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$login`())
         HttpResponseCache.install(File(cacheDir, "http"), 128L shl 20)
         FacebookSdk.setClientToken(AppContext.getContext().resources.getString(R.string.faceBook))

@@ -3,7 +3,9 @@ package com.pelnonor.baseswago
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.api.ServiceHub
+import com.pelnonor.baseswago.model.live.RoomAuthModel
 import com.pelnonor.baseswago.util.BaseViewModel
+import com.pelnonor.room.enum_.RoomType
 
 /**
  * Moderation requests on a room user. Each LiveData gets the type that was sent, once the server
@@ -11,6 +13,7 @@ import com.pelnonor.baseswago.util.BaseViewModel
  */
 class HandleVm(application: Application) : BaseViewModel(application) {
 
+    val roomAuth = MutableLiveData<RoomAuthModel>()
     val muteState by lazy { MutableLiveData<Int>() }
     val kickResult by lazy { MutableLiveData<Int>() }
     val blackState by lazy { MutableLiveData<Int>() }
@@ -36,6 +39,17 @@ class HandleVm(application: Application) : BaseViewModel(application) {
         requestData {
             ServiceHub.liveRoomApi.blackUser(userId, blackType, type)
             blackState.value = type
+        }
+    }
+
+    fun fetchRoomAuth(userId: String, roomId: String, roomType: Int) {
+        requestData {
+            val auth = if (roomType == RoomType.HOUSE.code) {
+                ServiceHub.liveRoomApi.getHouseBroadcastAuth(roomId, userId)
+            } else {
+                ServiceHub.liveRoomApi.getBroadcastAuth(roomId, userId)
+            }
+            auth?.let { roomAuth.value = it }
         }
     }
 }
