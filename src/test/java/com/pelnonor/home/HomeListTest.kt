@@ -2,7 +2,9 @@ package com.pelnonor.home
 
 import android.Manifest
 import androidx.fragment.app.Fragment
+import app.config.AppConfig
 import com.pelnonor.app.TestBackend
+import com.pelnonor.baseswago.activity.WebViewActivity
 import com.pelnonor.baseswago.model.MomentModel
 import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.UserInfo
@@ -80,6 +82,16 @@ class HomeListTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 5000)
         rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.ivStatus).performClick()
         assertTrue(TestBackend.await { requestsContain("/v1/user/follow") && search.createAdapter().data[position].is_follow == 1 })
+    }
+
+    @Test
+    fun rankButtonOpensTheGoldCoinRankingPage() {
+        val home = TestBackend.toHome()
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        homeTab.getBinding().rankingIcon.performClick()
+        val next = TestBackend.nextStarted()!!
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+        assertEquals(AppConfig.goldCoinRankUrl, next.getStringExtra("url"))
     }
 
     @Test
