@@ -37,7 +37,7 @@ class BlackMessageFragment : BaseListFragment<FragmentBlackBinding, BlackListMod
             }
         }
         // Any emitted result removes the row at lastPos, whatever its value.
-        userVm.setAdminLiveData().observe(this){
+        userVm.addBlacklistLiveData().observe(this){
             adapter.data.removeAt(lastPos)
             adapter.notifyDataSetChanged()
         }

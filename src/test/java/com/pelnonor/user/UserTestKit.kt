@@ -1,0 +1,33 @@
+package com.pelnonor.user
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.pelnonor.app.TestBackend
+import com.pelnonor.baseswago.model.LoginModel
+import com.pelnonor.baseswago.util.SpUtil
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Calls the backend stand-in as the logged-in user of the app (its saved token); the answer's JSON. */
+fun apiAsUser(path: String, form: String = ""): String {
+    val token = Gson().fromJson(SpUtil.readString("login_info"), LoginModel::class.java).token
+    return post(token, path, form)
+}
+
+/** Calls the backend stand-in with the token given. */
+fun post(token: String, path: String, form: String): String {
+    val c = URL(TestBackend.backend.baseUrl() + path.removePrefix("/")).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("apiToken", token)
+    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+    c.outputStream.use { it.write(form.toByteArray()) }
+    return c.inputStream.bufferedReader().readText()
+}
+
+/** Taps the view with the id in the row at the position, after laying the list out. */
+fun tapInRow(list: RecyclerView, position: Int, id: Int) {
+    list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+}
