@@ -15,17 +15,20 @@ import com.pelnonor.baseswago.util.PelnonorInfo
 import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.databinding.ActivityHomeBinding
 import com.pelnonor.home.innerhome.HomeVm
+import com.pelnonor.home.official.OfficialVm
 import com.pelnonor.home.update.UpdateDialog
 import com.tencent.imsdk.v2.V2TIMConversationListener
 
 /**
  * The home screen: the home, messages and mine tabs. On start it logs in to IM (then joins the big
  * group), connects billing, and shows the update prompt when the saved config names a newer
- * version; an account-closed message shows the close-account notice.
+ * version; an account-closed message shows the close-account notice and an official-message
+ * summary updates the messages tab.
  */
 @Route(path = "/home/HomeActivity")
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private val homeVm by viewModels<HomeVm>()
+    private val officialVm by viewModels<OfficialVm>()
     private val tabs: List<Fragment> by lazy { listOf(HomeFragment(), MessageFragment(), MineFragment()) }
 
     private val unreadListener = object : V2TIMConversationListener() {
@@ -55,6 +58,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         UserInfo.loginModel?.let { CacheManager.login(it.user_account, it.user_sig, ImLoginCallback()) }
         IMUtil.updateUnreadMessageCount(unreadListener)
         BillingManager.connect()
+        homeVm.officialSumCallback = { officialVm.sum.value = it }
         homeVm.closeAccountCallback = {
             CloseAccountDialog().show(supportFragmentManager, "CloseAccountDialog")
         }

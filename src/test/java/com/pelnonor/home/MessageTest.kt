@@ -199,4 +199,15 @@ class MessageTest {
         assertEquals("0", summary.value!!.unread_total)
         assertEquals(View.GONE, tab.getBinding().countText.visibility)
     }
+
+    @Test
+    fun officialSummaryMessageUpdatesTheTab() {
+        val (_, tab) = messagesTab()
+        assertTrue(TestBackend.await { UserInfo.getUserInfo() != null })
+        val id = UserInfo.getUserInfo()!!.id
+        V2TIMHub.pushGroupCustomMessage("pelnonor_all", "admin",
+            """{"type":509,"data":{"message_content":"New notice","unread_total":"3","message_time":"now","userId":"$id","unreadTotal":3}}""".toByteArray())
+        assertTrue(TestBackend.await { tab.getBinding().contentText.text.toString() == "New notice" })
+        assertEquals("3", tab.getBinding().countText.text.toString())
+    }
 }
