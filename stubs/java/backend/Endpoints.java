@@ -64,6 +64,36 @@ final class Endpoints {
             state.ackBenefitPackage(account);
             return new LinkedHashMap<String, Object>();
         });
+
+        backend.on("/v1/user/coin/product/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.coinProducts(account, backend.baseUrl());
+        });
+
+        backend.on("/v1/user/exist/product/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.ownProducts(account, backend.baseUrl());
+        });
+
+        backend.on("/v1/user/buy/product", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.buyProduct(account, longField(form, "product_id"));
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/user/exist/product/chose", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.choseProduct(account, longField(form, "product_id"));
+            return new LinkedHashMap<String, Object>();
+        });
+    }
+
+    private static long longField(Map<String, String> form, String name) {
+        try {
+            return Long.parseLong(form.getOrDefault(name, ""));
+        } catch (NumberFormatException e) {
+            throw new Backend.ApiError(400, "bad " + name);
+        }
     }
 
     private static Map<String, Object> label(int id, String value) {

@@ -1,8 +1,10 @@
 // Backend stand-in for the app's server (stand-in, in-memory): users, login tokens and IM signatures.
 package backend;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -27,6 +29,9 @@ public class State {
         public int isBenefit;
         /** 1 once the benefit package has popped up for this user (ack). */
         public int benefitPopped;
+        /** Store products the user owns, and the one in use per category (category -> product id). */
+        final List<Long> ownedProducts = new ArrayList<>();
+        final Map<Integer, Long> productInUse = new HashMap<>();
 
         User(String account, String secret, String nickname, long userId) {
             this.account = account;
@@ -126,5 +131,98 @@ public class State {
     /** Marks the benefit package as shown to the user. */
     public synchronized void ackBenefitPackage(String account) {
         users.get(account).benefitPopped = 1;
+    }
+
+    /** A store item (StoreItemBean's fields); category 1 entry effect, 2 avatar frame, 3 badge, 4 chat bubble. */
+    public static class Product {
+        public final long id;
+        public final String name;
+        public final int category;
+        public final long coins;
+        /** Days the item lasts once bought, 0 for unlimited. */
+        public final long expireDays;
+
+        Product(long id, String name, int category, long coins, long expireDays) {
+            this.id = id;
+            this.name = name;
+            this.category = category;
+            this.coins = coins;
+            this.expireDays = expireDays;
+        }
+    }
+
+    /** The store, by id order. */
+    final List<Product> products = List.of(
+            new Product(101, "Rocket entry", 1, 300, 30),
+            new Product(102, "Sports car entry", 1, 800, 30),
+            new Product(103, "Dragon entry", 1, 2000, 0),
+            new Product(104, "Horse entry", 1, 120, 7),
+            new Product(201, "Golden frame", 2, 200, 30),
+            new Product(202, "Flower frame", 2, 150, 30),
+            new Product(203, "Crown frame", 2, 1200, 0),
+            new Product(301, "Star badge", 3, 100, 30),
+            new Product(302, "Diamond badge", 3, 900, 0),
+            new Product(401, "Pink bubble", 4, 80, 30),
+            new Product(402, "Blue bubble", 4, 80, 30));
+
+    private Product product(long id) {
+        for (Product p : products) {
+            if (p.id == id) return p;
+        }
+        throw new Backend.ApiError(1010, "No such product");
+    }
+
+    /** One product as the store lists show it; status is 1 owned (coin list) or in use (own list). */
+    private Map<String, Object> productItem(String baseUrl, Product p, int status) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", p.id);
+        item.put("product_name", p.name);
+        item.put("product_url", "");
+        item.put("product_svg_url", baseUrl + "store/" + p.id + ".svga");
+        item.put("product_category", p.category);
+        item.put("product_coin", p.coins);
+        item.put("expire_at", p.expireDays);
+        item.put("product_status", status);
+        return item;
+    }
+
+    /** Every product on sale, marked 1 where the user owns it. */
+    public synchronized Map<String, Object> coinProducts(String account, String baseUrl) {
+        User user = users.get(account);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Product p : products) {
+            list.add(productItem(baseUrl, p, user.ownedProducts.contains(p.id) ? 1 : 0));
+        }
+        return Map.of("list", list);
+    }
+
+    /** The products the user owns, marked 1 where in use. */
+    public synchronized Map<String, Object> ownProducts(String account, String baseUrl) {
+        User user = users.get(account);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Product p : products) {
+            if (!user.ownedProducts.contains(p.id)) continue;
+            Long using = user.productInUse.get(p.category);
+            list.add(productItem(baseUrl, p, using != null && using == p.id ? 1 : 0));
+        }
+        return Map.of("list", list);
+    }
+
+    /** Buys a product with the user's coins; an owned product or too few coins is refused. */
+    public synchronized void buyProduct(String account, long productId) {
+        User user = users.get(account);
+        Product p = product(productId);
+        if (user.ownedProducts.contains(p.id)) throw new Backend.ApiError(1011, "This product has been purchased");
+        if (user.coins < p.coins) throw new Backend.ApiError(517, "Not enough coins, please recharge");
+        user.coins -= p.coins;
+        user.ownedProducts.add(p.id);
+    }
+
+    /** Puts an owned product in use, in place of the one in use in its category. */
+    public synchronized void choseProduct(String account, long productId) {
+        User user = users.get(account);
+        Product p = product(productId);
+        if (!user.ownedProducts.contains(p.id)) throw new Backend.ApiError(1012, "You do not own this product");
+        user.productInUse.put(p.category, p.id);
     }
 }

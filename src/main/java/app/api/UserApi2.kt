@@ -47,7 +47,7 @@ interface UserApi2 {
      * Unit return discards the response body, but failures still throw.
      */
     @POST("/v1/user/out")
-    suspend fun signOut()
+    suspend fun signOut(): Any?
 
     @POST("/v1/user/modify")
     suspend fun updatePersonalInfo(@Body uploadInfo: UploadInfo)
@@ -108,7 +108,7 @@ interface UserApi2 {
 
     @FormUrlEncoded
     @POST("/v1/user/buy/product")
-    suspend fun buyProduct(@Field("product_id") productId: Long)
+    suspend fun buyProduct(@Field("product_id") productId: Long): Any?
 
     @FormUrlEncoded
     @POST("/v1/user/exist/product/chose")
@@ -135,7 +135,7 @@ interface UserApi2 {
     suspend fun resetPassword(
         @Field("password") password: String,
         @Field("repeat_password") repeatPassword: String,
-    )
+    ): Any?
 
     /**
      * Same endpoint as resetPassword, with old_password added as a third field.
@@ -146,7 +146,7 @@ interface UserApi2 {
         @Field("old_password") oldPassword: String,
         @Field("password") password: String,
         @Field("repeat_password") repeatPassword: String,
-    )
+    ): Any?
 
     @FormUrlEncoded
     @POST("/v1/user/level/rule/list")
