@@ -14,7 +14,7 @@ final class Endpoints {
         backend.on("/v1/home/config", (form, account) -> {
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("game_url", "");
-            config.put("app_phone", "");
+            config.put("app_phone", "+1 555 0100");
             config.put("app_gmail", "");
             config.put("agoral_app_id", "pelnonor-rtc");
             config.put("im_app_id", 1400000001);

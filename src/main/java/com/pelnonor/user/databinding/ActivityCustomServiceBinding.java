@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Keeps only the toolbar and WhatsApp text. The Gmail and phone views are checked for presence but
@@ -44,38 +43,38 @@ public final class ActivityCustomServiceBinding implements ViewBinding {
     @NonNull
     public static ActivityCustomServiceBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated without a parent or attaching, so the caller places getRoot() itself.
-        View rootView = inflater.inflate(R$layout.activity_custom_service, null, false);
+        View rootView = inflater.inflate(R.layout.activity_custom_service, null, false);
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
             // gmailTitle, telTitle and tvGmail are required even though no field holds them.
             // Removing any of them from the layout makes inflate throw.
-            id = R$id.gmailTitle;
+            id = R.id.gmailTitle;
             BoldTextView gmailTitle = ViewBindings.findChildViewById(rootView, id);
             if (gmailTitle == null) {
                 break missingId;
             }
 
-            id = R$id.telTitle;
+            id = R.id.telTitle;
             BoldTextView telTitle = ViewBindings.findChildViewById(rootView, id);
             if (telTitle == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-            id = R$id.tvGmail;
+            id = R.id.tvGmail;
             MediumTextView tvGmail = ViewBindings.findChildViewById(rootView, id);
             if (tvGmail == null) {
                 break missingId;
             }
 
-            id = R$id.tvWhatsApp;
+            id = R.id.tvWhatsApp;
             MediumTextView whatsAppText = ViewBindings.findChildViewById(rootView, id);
             if (whatsAppText == null) {
                 break missingId;

@@ -20,8 +20,8 @@ class CustomServiceActivity : BaseXActivity<ActivityCustomServiceBinding>() {
     }
 
     override fun loadData() {
-        bindBackButton(binding.toolbarBinding.backButton)
-        binding.toolbarBinding.titleText.text = AppContext.getContext().resources.getString(R.string.contact_service)
+        bindBackButton(binding.toolbarBinding.ivBack)
+        binding.toolbarBinding.tvTitle.text = AppContext.getContext().resources.getString(R.string.contact_service)
     }
 
     override fun bindListeners() {
