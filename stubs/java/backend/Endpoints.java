@@ -65,6 +65,12 @@ final class Endpoints {
             return new LinkedHashMap<String, Object>();
         });
 
+        backend.on("/v1/user/out", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.logout(account);
+            return new LinkedHashMap<String, Object>();
+        });
+
         backend.on("/v1/user/coin/product/list", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             return state.coinProducts(account, backend.baseUrl());

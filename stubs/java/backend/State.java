@@ -225,4 +225,10 @@ public class State {
         if (!user.ownedProducts.contains(p.id)) throw new Backend.ApiError(1012, "You do not own this product");
         user.productInUse.put(p.category, p.id);
     }
+
+    /** Ends the account's login: its token stops working. */
+    public synchronized void logout(String account) {
+        String token = tokenByAccount.remove(account);
+        if (token != null) accountByToken.remove(token);
+    }
 }

@@ -7,6 +7,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMSDKListener
+import im.ImCache
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -48,5 +49,25 @@ object CacheManager {
                 callback.onError("IM", code, desc)
             }
         })
+    }
+
+    /** IM logout; the result goes to the callback. */
+    @JvmStatic
+    fun logout(callback: ActionCallback) {
+        V2TIMManager.getInstance().logout(object : V2TIMCallback {
+            override fun onSuccess() {
+                callback.onSuccess(null)
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                callback.onError("IM", code, desc)
+            }
+        })
+    }
+
+    /** Drops the IM sessions cached for the account that logged out. */
+    @JvmStatic
+    fun clear() {
+        ImCache.getSessions().clear()
     }
 }

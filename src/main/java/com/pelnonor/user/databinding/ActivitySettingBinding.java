@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 import com.pelnonor.baseswago.cusview.RegularTextView;
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Binding for the settings screen. inflate checks eight ids and keeps six views. ivBg and
@@ -72,23 +71,23 @@ public final class ActivitySettingBinding implements ViewBinding {
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the caller must add getRoot() to a
         // container itself.
-        View rootView = inflater.inflate(R$layout.activity_setting, null, false);
+        View rootView = inflater.inflate(R.layout.activity_setting, null, false);
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.btLogout;
+            id = R.id.btLogout;
             RegularTextView logoutButton = ViewBindings.findChildViewById(rootView, id);
             if (logoutButton == null) {
                 break missingId;
             }
 
-            id = R$id.ivBg;
+            id = R.id.ivBg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -97,31 +96,31 @@ public final class ActivitySettingBinding implements ViewBinding {
             // view.
             LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-            id = R$id.tvClearCache;
+            id = R.id.tvClearCache;
             MediumTextView clearCacheText = ViewBindings.findChildViewById(rootView, id);
             if (clearCacheText == null) {
                 break missingId;
             }
 
-            id = R$id.tvCurrentVersion;
+            id = R.id.tvCurrentVersion;
             MediumTextView tvCurrentVersion = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentVersion == null) {
                 break missingId;
             }
 
-            id = R$id.tvUserAgreement;
+            id = R.id.tvUserAgreement;
             MediumTextView userAgreementText = ViewBindings.findChildViewById(rootView, id);
             if (userAgreementText == null) {
                 break missingId;
             }
 
-            id = R$id.tvUserPrivacy;
+            id = R.id.tvUserPrivacy;
             MediumTextView userPrivacyText = ViewBindings.findChildViewById(rootView, id);
             if (userPrivacyText == null) {
                 break missingId;
             }
 
-            id = R$id.tvVersion;
+            id = R.id.tvVersion;
             RegularTextView versionText = ViewBindings.findChildViewById(rootView, id);
             if (versionText == null) {
                 break missingId;

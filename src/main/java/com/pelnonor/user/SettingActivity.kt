@@ -21,13 +21,13 @@ class SettingActivity : BaseXActivity<ActivitySettingBinding>() {
     override fun setupContent() {
         // Registered with this activity as owner, so logout results are delivered only while it is
         // active.
-        userVm.logoutResult().observe(this, LogoutObserver)
+        userVm.passwordLiveData().observe(this, LogoutObserver.INSTANCE)
     }
 
     override fun loadData() {
         with(binding) {
-            bindBackButton(toolbarBinding.backButton)
-            toolbarBinding.titleText.text =
+            bindBackButton(toolbarBinding.ivBack)
+            toolbarBinding.tvTitle.text =
                 AppContext.getContext().resources.getString(R.string.setting)
             // getPackageInfo can throw; the version text then stays blank instead of crashing the
             // screen.

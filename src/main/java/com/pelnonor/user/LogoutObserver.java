@@ -2,9 +2,8 @@ package com.pelnonor.user;
 
 import androidx.lifecycle.Observer;
 
-import manager.AccountManager;
-import manager.CacheManager;
-import router.ARouter;
+import app.cache.CacheManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class LogoutObserver  implements Observer {
     public static final LogoutObserver INSTANCE = new LogoutObserver();
@@ -17,7 +16,7 @@ public final class LogoutObserver  implements Observer {
     public final void onChanged(Object obj) {
         // Reading the field makes sure SettingActivity is initialized.
         int defaultType = SettingActivity.DEFAULT_TYPE;
-        AccountManager.logout(new SettingActivity.EmptyCallback());
+        CacheManager.logout(new EmptyCallback());
         CacheManager.clear();
         ARouter.getInstance().build("/login/LoginActivity").withFlags(335544320).navigation();
     }
