@@ -71,6 +71,17 @@ final class Endpoints {
             return new LinkedHashMap<String, Object>();
         });
 
+        backend.on("/v1/user/password/reset", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.resetPassword(account, form.get("old_password"), form.get("password"), form.get("repeat_password"));
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/user/level/rule/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.levelRules();
+        });
+
         backend.on("/v1/user/coin/product/list", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             return state.coinProducts(account, backend.baseUrl());

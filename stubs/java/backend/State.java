@@ -14,8 +14,8 @@ public class State {
 
     public static class User {
         public final String account;
-        public final String secret;
-        public final String nickname;
+        public String secret;
+        public String nickname;
         public final long userId;
         // Profile counters the user info answer reports.
         public long coins;
@@ -32,6 +32,16 @@ public class State {
         /** Store products the user owns, and the one in use per category (category -> product id). */
         final List<Long> ownedProducts = new ArrayList<>();
         final Map<Integer, Long> productInUse = new HashMap<>();
+        // Profile fields the user edits (UploadInfo's fields).
+        public String headImgUrl = "";
+        public String signature = "";
+        public int userSex;
+        public String age = "";
+        public String country = "";
+        public String constellation = "";
+        /** Experience toward the user (anchor) level and toward the wealth level. */
+        public long exp;
+        public long wealthExp;
 
         User(String account, String secret, String nickname, long userId) {
             this.account = account;
@@ -113,6 +123,7 @@ public class State {
         data.put("user_coins", String.valueOf(user.coins));
         data.put("user_diamonds", String.valueOf(user.diamonds));
         data.put("android_head_special", "");
+        putProfile(user, data);
         return data;
     }
 
@@ -230,5 +241,65 @@ public class State {
     public synchronized void logout(String account) {
         String token = tokenByAccount.remove(account);
         if (token != null) accountByToken.remove(token);
+    }
+
+    /** Experience a level needs, by level (level 1 needs 0), for both the user and the wealth level. */
+    static final long[] LEVEL_LIMITS = {0, 0, 100, 300, 600, 1000, 1600, 2400, 3400, 4600, 6000, 8000, 10500, 13500, 17000, 21000};
+
+    /** The level an amount of experience reaches. */
+    static int levelFor(long exp) {
+        int level = 1;
+        for (int i = 1; i < LEVEL_LIMITS.length; i++) {
+            if (exp >= LEVEL_LIMITS[i]) level = i;
+        }
+        return level;
+    }
+
+    /** The level rules (LevelModel's fields); level_limit is the experience the level needs. */
+    public synchronized List<Map<String, Object>> levelRules() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i < LEVEL_LIMITS.length; i++) {
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("id", String.valueOf(i));
+            rule.put("level_num", "Lv." + i);
+            rule.put("level_limit", String.valueOf(LEVEL_LIMITS[i]));
+            list.add(rule);
+        }
+        return list;
+    }
+
+    /** Adds experience and raises the level it reaches. */
+    synchronized void addExp(User user, long exp) {
+        user.exp += exp;
+        user.level = Math.max(user.level, levelFor(user.exp));
+    }
+
+    /** The profile, experience and password fields of the user info answer. */
+    private void putProfile(User user, Map<String, Object> data) {
+        data.put("user_head_img_url", user.headImgUrl);
+        data.put("user_signature", user.signature);
+        data.put("user_sex", user.userSex);
+        data.put("user_age", user.age);
+        data.put("user_country", user.country);
+        data.put("user_constellation", user.constellation);
+        data.put("is_password", user.secret == null || user.secret.isEmpty() ? 0 : 1);
+        putLevel(data, user.level, user.exp, "user_jingyan_value", "next_user_level", "next_user_need_jingyan");
+        putLevel(data, user.wealthLevel, user.wealthExp, "user_wealth_jingyan_value", "next_wealth_level", "next_wealth_need_jingyan");
+    }
+
+    private static void putLevel(Map<String, Object> data, int level, long exp, String expKey, String nextKey, String needKey) {
+        int next = Math.min(level + 1, LEVEL_LIMITS.length - 1);
+        data.put(expKey, String.valueOf(exp));
+        data.put(nextKey, String.valueOf(next));
+        data.put(needKey, String.valueOf(Math.max(LEVEL_LIMITS[next] - exp, 0)));
+    }
+
+    /** Sets a new password; a given old password must match the current one. */
+    public synchronized void resetPassword(String account, String oldPassword, String password, String repeat) {
+        User user = users.get(account);
+        if (oldPassword != null && !oldPassword.equals(user.secret)) throw new Backend.ApiError(1020, "The current password is wrong");
+        if (password == null || password.length() < 6) throw new Backend.ApiError(1021, "The new password needs at least 6 characters");
+        if (!password.equals(repeat)) throw new Backend.ApiError(1022, "The two new passwords are different");
+        user.secret = password;
     }
 }

@@ -1,11 +1,10 @@
 package com.pelnonor.user.vm
 
-import account.AccountManager
-import account.CacheManager
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.api.ServiceHub
+import app.cache.CacheManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelnonor.baseswago.model.mine.TaskModel
 import com.pelnonor.baseswago.util.AppContext
@@ -26,25 +25,25 @@ class TaskVm(application: Application) : BaseViewModel(application) {
             this.requestData {
                 // Without an old password a new one is set instead of changed
                 if (oldPwd.isEmpty()) {
-                    ServiceHub.getGService().setPassword(newPwd, confirmNewPwd)
+                    ServiceHub.getGService().resetPassword(newPwd, confirmNewPwd)
                 } else {
-                    ServiceHub.getGService().changePassword(oldPwd, newPwd, confirmNewPwd)
+                    ServiceHub.getGService().rePassWord(oldPwd, newPwd, confirmNewPwd)
                 }
                 // Reached only when the password call returns, so a failed change leaves the
                 // session and local data intact.
-                ServiceHub.getGService().logout()
+                ServiceHub.getGService().signOut()
                 UserInfo.clearUserInfo()
                 SpUtil.clearSp()
                 // Both callbacks are empty, so the result of this logout does not affect the steps
                 // that follow.
-                AccountManager.logout(object : ActionCallback<Any> {
+                CacheManager.logout(object : ActionCallback {
                     override fun onSuccess(data: Any?) {
                     }
 
                     override fun onError(source: String?, code: Int, message: String?) {
                     }
                 })
-                CacheManager.clearCache()
+                CacheManager.clear()
 
                 // NEW_TASK permits starting from a non-activity context; CLEAR_TOP drops
                 // activities above an existing login screen.
@@ -62,7 +61,7 @@ class TaskVm(application: Application) : BaseViewModel(application) {
     fun claimReward(rewardId: Int) {
         this.requestData2 {
             this.requestData {
-                taskListData.value = ServiceHub.getGService().claimReward(rewardId)
+                taskListData.value = ServiceHub.getGService().taskList(rewardId)
             }
             this.requestError {
                 // Failure replaces the list with null instead of keeping the previous one.
@@ -73,7 +72,7 @@ class TaskVm(application: Application) : BaseViewModel(application) {
 
     fun submitTask(id: String, result: Int) {
         this.requestData {
-            ServiceHub.getGService().completeTask(id)
+            ServiceHub.getGService().completelistItem(id)
             // Posts the caller's result once completeTask returns; with no requestError branch, a
             // failure leaves pwdResultData unchanged.
             pwdResultData.value = result

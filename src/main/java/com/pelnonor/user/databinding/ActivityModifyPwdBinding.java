@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Binding for the change-password screen. Of the ten ids checked, ivLogo, tvChangePwd,
@@ -68,23 +67,23 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
     public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the caller must add getRoot() to the view
         // tree.
-        View rootView = inflater.inflate(R$layout.activity_modify_pwd, null, false);
+        View rootView = inflater.inflate(R.layout.activity_modify_pwd, null, false);
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.etConfirmNewPwd;
+            id = R.id.etConfirmNewPwd;
             EditText confirmNewPwdInput = ViewBindings.findChildViewById(rootView, id);
             if (confirmNewPwdInput == null) {
                 break missingId;
             }
 
-            id = R$id.etCurrentPwd;
+            id = R.id.etCurrentPwd;
             EditText currentPwdInput = ViewBindings.findChildViewById(rootView, id);
             if (currentPwdInput == null) {
                 break missingId;
             }
 
-            id = R$id.etNewPwd;
+            id = R.id.etNewPwd;
             EditText newPwdInput = ViewBindings.findChildViewById(rootView, id);
             if (newPwdInput == null) {
                 break missingId;
@@ -92,44 +91,44 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
 
             // ivLogo is checked only for presence. Dropping it from the layout makes inflate throw
             // even though no field holds it.
-            id = R$id.ivLogo;
+            id = R.id.ivLogo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-            id = R$id.tvChangePwd;
+            id = R.id.tvChangePwd;
             TextView tvChangePwd = ViewBindings.findChildViewById(rootView, id);
             if (tvChangePwd == null) {
                 break missingId;
             }
 
-            id = R$id.tvConfirmPwd;
+            id = R.id.tvConfirmPwd;
             TextView tvConfirmPwd = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmPwd == null) {
                 break missingId;
             }
 
-            id = R$id.tvCurrentPwd;
+            id = R.id.tvCurrentPwd;
             TextView currentPwdLabel = ViewBindings.findChildViewById(rootView, id);
             if (currentPwdLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tvNewPwd;
+            id = R.id.tvNewPwd;
             TextView tvNewPwd = ViewBindings.findChildViewById(rootView, id);
             if (tvNewPwd == null) {
                 break missingId;
             }
 
-            id = R$id.tvSave;
+            id = R.id.tvSave;
             TextView saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;

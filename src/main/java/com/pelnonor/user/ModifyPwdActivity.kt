@@ -25,7 +25,7 @@ class ModifyPwdActivity : BaseXActivity<ActivityModifyPwdBinding>() {
 
     override fun loadData() {
         with(binding) {
-            bindBackButton(toolbarBinding.backButton)
+            bindBackButton(toolbarBinding.ivBack)
             UserInfo.getUserInfo()?.let {
                 // Current-password fields appear only when is_password is 1. If user info is null,
                 // they keep their layout visibility.
@@ -38,10 +38,10 @@ class ModifyPwdActivity : BaseXActivity<ActivityModifyPwdBinding>() {
                 override fun onClick() {
                     val requestFragment = ChoiceDialogFragment.newInstance(
                         content = AppContext.getContext().resources.getString(R.string.do_you_confirm_change_pwd),
-                        confirmContent = AppContext.getContext().resources.getString(R.string.change_password)
+                        rightChoiceText = AppContext.getContext().resources.getString(R.string.change_password)
                     )
                     // Field values are read only when the user confirms in the dialog.
-                    requestFragment.setConfirmCallback {
+                    requestFragment.confirmCallback = {
                         PelnonorLoading.showLoadingDialog(this@ModifyPwdActivity)
                         val currentPwd = currentPwdInput.text.toString()
                         val newPwd = newPwdInput.text.toString()
