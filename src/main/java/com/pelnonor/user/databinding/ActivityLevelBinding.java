@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -50,23 +49,23 @@ public final class ActivityLevelBinding implements ViewBinding {
     public static ActivityLevelBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so layout_ attributes on the root are dropped until the caller
         // attaches it.
-        View rootView = inflater.inflate(R$layout.activity_level, null, false);
+        View rootView = inflater.inflate(R.layout.activity_level, null, false);
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.ivBack;
+            id = R.id.ivBack;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R$id.magicIndicator;
+            id = R.id.magicIndicator;
             MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.viewPager;
+            id = R.id.viewPager;
             RtlViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

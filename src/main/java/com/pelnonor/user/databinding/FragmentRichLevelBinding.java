@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 import com.pelnonor.baseswago.cusview.RegularTextView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -72,91 +71,91 @@ public final class FragmentRichLevelBinding implements ViewBinding {
 
   @NonNull
   public static FragmentRichLevelBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.fragment_rich_level, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_rich_level, null, false);
     // Required child views are checked in order; the first missing one is reported.
     int id;
     missingId: {
       // cl, flEnd, flStart, iv1 to iv4, tv, tv2 and tvRichLevel must exist but are not kept.
       // Callers that need them look them up from getRoot().
-      id = R$id.cl;
+      id = R.id.cl;
       ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = R$id.flEnd;
+      id = R.id.flEnd;
       FrameLayout flEnd = ViewBindings.findChildViewById(rootView, id);
       if (flEnd == null) {
         break missingId;
       }
 
-      id = R$id.flStart;
+      id = R.id.flStart;
       FrameLayout flStart = ViewBindings.findChildViewById(rootView, id);
       if (flStart == null) {
         break missingId;
       }
 
-      id = R$id.iv1;
+      id = R.id.iv1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R$id.iv2;
+      id = R.id.iv2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R$id.iv3;
+      id = R.id.iv3;
       ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R$id.iv4;
+      id = R.id.iv4;
       ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tv;
+      id = R.id.tv;
       BoldTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R$id.tv2;
+      id = R.id.tv2;
       MediumTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R$id.tvEnd;
+      id = R.id.tvEnd;
       MediumTextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R$id.tvGetExp;
+      id = R.id.tvGetExp;
       MediumTextView tvGetExp = ViewBindings.findChildViewById(rootView, id);
       if (tvGetExp == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel;
+      id = R.id.tvLevel;
       // tvLevel is a plain TextView and tvNeedToExp a RegularTextView, unlike their MediumTextView
       // siblings. The lookup casts without checking, so a mismatched class in the layout throws
       // ClassCastException on assignment.
@@ -165,19 +164,19 @@ public final class FragmentRichLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvNeedToExp;
+      id = R.id.tvNeedToExp;
       RegularTextView tvNeedToExp = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedToExp == null) {
         break missingId;
       }
 
-      id = R$id.tvRichLevel;
+      id = R.id.tvRichLevel;
       MediumTextView tvRichLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvRichLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvStart;
+      id = R.id.tvStart;
       MediumTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

@@ -1,11 +1,11 @@
 package com.pelnonor.user.level
 
 import com.pelnonor.baseswago.util.NoDoubleClickListener
-import router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class RechargeClickListener : NoDoubleClickListener(){
     override fun onClick() {
         // Opens the recharge page through its router path.
-        null != PageRouter.getInstance().build("/user/RechargeActivity").navigation()
+        null != ARouter.getInstance().build("/user/RechargeActivity").navigation()
     }
 }

@@ -8,8 +8,8 @@ import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.baseswago.util.NoDoubleClickListener
 import com.pelnonor.user.R
 import com.pelnonor.user.databinding.ActivityLevelBinding
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pagerbinding.IndicatorPagerBinder
 
 @Route(path = "/user/LevelActivity")
 class LevelActivity : BaseXActivity<ActivityLevelBinding>() {
@@ -41,11 +41,11 @@ class LevelActivity : BaseXActivity<ActivityLevelBinding>() {
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.adapter = PelnonorAdapter(fragments, supportFragmentManager, titles)
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.l()
+        commonNavigator.isAdjustMode = true
         // Built from the same titles list, keeping tabs and pages in step.
-        commonNavigator.adapter = LevelNavigatorAdapter(titles, this)
-        binding.magicIndicator.d(commonNavigator)
-        IndicatorPagerBinder.bind(binding.magicIndicator, binding.viewPager)
+        commonNavigator.setAdapter(LevelNavigatorAdapter(titles, this))
+        binding.magicIndicator.setNavigator(commonNavigator)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
     }
 }

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.cusview.MediumTextView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 public final class ItemLevelBinding implements ViewBinding {
     @NonNull
@@ -22,7 +21,7 @@ public final class ItemLevelBinding implements ViewBinding {
 
     @NonNull
     public static ItemLevelBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R$layout.item_level, null, false);
+        View rootView = inflater.inflate(R.layout.item_level, null, false);
         // The cast runs before any lookup, so a root that is not a LinearLayout throws
         // ClassCastException before any missing child is reported.
         LinearLayout root = (LinearLayout) rootView;
@@ -30,7 +29,7 @@ public final class ItemLevelBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.tvNextExp;
+            id = R.id.tvNextExp;
             // findChildViewById searches only descendants of the root, so a root that itself
             // carried this id would not count.
             MediumTextView tvNextExp = ViewBindings.findChildViewById(rootView, id);
@@ -38,7 +37,7 @@ public final class ItemLevelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvNextLevel;
+            id = R.id.tvNextLevel;
             MediumTextView tvNextLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvNextLevel == null) {
                 break missingId;

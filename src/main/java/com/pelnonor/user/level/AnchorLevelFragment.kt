@@ -32,7 +32,7 @@ class AnchorLevelFragment : BaseXFragment<FragmentAnchorLevelBinding>() {
     override fun initViews() {
         // With no stored user info, these views keep their layout defaults.
         UserInfo.getUserInfo()?.let {
-            binding.apply {
+            getBinding().apply {
                 levelText.text = it.user_level
                 startText.text = it.user_level
                 endText.text = it.next_user_level
@@ -53,17 +53,17 @@ class AnchorLevelFragment : BaseXFragment<FragmentAnchorLevelBinding>() {
             }
         }
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = levelAdapter
+        getBinding().recyclerView.layoutManager = LinearLayoutManager(context)
+        getBinding().recyclerView.adapter = levelAdapter
     }
 
     override fun observeData() {
         // Only starts the request. The result comes through the observer registered in initData.
-        userVm.requestAnchorLevelList()
+        userVm.loadMineList()
     }
 
     override fun initData() {
-        userVm.getAnchorLevelList().observe(this, Observer {
+        userVm.levels().observe(this, Observer {
             // The cast throws if the delivered list is not an ArrayList. The header is then
             // inserted into that same list.
             val data = it as ArrayList<LevelModel>
@@ -71,7 +71,7 @@ class AnchorLevelFragment : BaseXFragment<FragmentAnchorLevelBinding>() {
             val needExp = AppContext.getContext().resources.getString(R.string.need_exp)
             // header row with the column titles
             data.add(initialPosition, LevelModel("",level,needExp))
-            getAdapter(this).z(data)
+            getAdapter(this).setNewData(data)
         })
     }
 }

@@ -19,10 +19,10 @@ class LevelAdapter : BaseQuickAdapter<LevelModel, BaseViewHolder>(R.layout.item_
         when(holder.layoutPosition % 2) {
             // Even positions, including the header row at 0, get the lighter shape.
             0->{
-                holder.i(R.id.ll, R.drawable.shape_f7f8fa)
+                holder.setBackgroundRes(R.id.ll, R.drawable.shape_f7f8fa)
             }
             1->{
-                holder.i(R.id.ll, R.drawable.shape_eff1f4)
+                holder.setBackgroundRes(R.id.ll, R.drawable.shape_eff1f4)
             }
         }
     }

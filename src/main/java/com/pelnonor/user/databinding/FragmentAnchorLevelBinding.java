@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -71,49 +70,49 @@ public final class FragmentAnchorLevelBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAnchorLevelBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.fragment_anchor_level, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_anchor_level, null, false);
     // Required child views are checked in order; the first missing one is reported.
     int id;
     missingId: {
       // cl, flEnd, flStart and tv are required but not stored. Dropping any of them from the
       // layout breaks inflation although no field refers to them.
-      id = R$id.cl;
+      id = R.id.cl;
       ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = R$id.flEnd;
+      id = R.id.flEnd;
       FrameLayout flEnd = ViewBindings.findChildViewById(rootView, id);
       if (flEnd == null) {
         break missingId;
       }
 
-      id = R$id.flStart;
+      id = R.id.flStart;
       FrameLayout flStart = ViewBindings.findChildViewById(rootView, id);
       if (flStart == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.tv;
+      id = R.id.tv;
       // The lookup casts without checking, so if the widget class in the layout differs, this
       // assignment throws ClassCastException. That failure does not go through the missing-id
       // path.
@@ -122,25 +121,25 @@ public final class FragmentAnchorLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvEnd;
+      id = R.id.tvEnd;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel;
+      id = R.id.tvLevel;
       MediumTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvNeedToExp;
+      id = R.id.tvNeedToExp;
       TextView tvNeedToExp = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedToExp == null) {
         break missingId;
       }
 
-      id = R$id.tvStart;
+      id = R.id.tvStart;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator (not served): the mark drawn under the titles, moved with the pager.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    /** The bounds of each title, in the order of the pages. */
+    void onPositionDataProvide(List<PositionData> dataList);
+}
