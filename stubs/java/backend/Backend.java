@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class Backend {
 
@@ -39,6 +40,8 @@ public class Backend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    /** Uploaded files by the path they are served at. */
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
 
     private Backend() {
@@ -99,16 +102,22 @@ public class Backend {
                 send(exchange, 200, "text/html; charset=utf-8", "<html><body>" + encodedBaseUrl() + "</body></html>");
                 return;
             }
+            byte[] upload = uploads.get(path);
+            if (upload != null && exchange.getRequestMethod().equals("GET")) {
+                sendBytes(exchange, upload);
+                return;
+            }
             Handler handler = handlers.get(path);
             if (handler == null) {
                 send(exchange, 404, "application/json; charset=utf-8", gson.toJson(failure(404, "not found")));
                 return;
             }
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             String account = state.accountFor(exchange.getRequestHeaders().getFirst("apiToken"));
             Map<String, Object> answer;
             try {
-                Object data = handler.handle(parseForm(body), account);
+                Object data = handler.handle(parseBody(contentType, bytes), account);
                 answer = new LinkedHashMap<>();
                 answer.put("status", true);
                 answer.put("code", 200);
@@ -148,6 +157,60 @@ public class Backend {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The request's fields: a JSON object's top-level values, multipart parts (a file part is kept
+     * and given as the URL it is served at), or form fields.
+     */
+    private Map<String, String> parseBody(String contentType, byte[] bytes) {
+        String type = contentType == null ? "" : contentType.toLowerCase(java.util.Locale.ROOT);
+        if (type.startsWith("application/json")) {
+            Map<String, String> fields = new HashMap<>();
+            com.google.gson.JsonObject json = gson.fromJson(new String(bytes, StandardCharsets.UTF_8), com.google.gson.JsonObject.class);
+            if (json != null) {
+                for (Map.Entry<String, com.google.gson.JsonElement> e : json.entrySet()) {
+                    if (!e.getValue().isJsonNull()) fields.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+            return fields;
+        }
+        if (type.startsWith("multipart/")) {
+            return parseMultipart(contentType.substring(contentType.indexOf("boundary=") + 9), bytes);
+        }
+        return parseForm(new String(bytes, StandardCharsets.UTF_8));
+    }
+
+    private Map<String, String> parseMultipart(String boundary, byte[] bytes) {
+        Map<String, String> fields = new HashMap<>();
+        // ISO-8859-1 keeps one char per byte, so a part's content converts back to its bytes.
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary.replace("\"", "")))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                String servedAt = "/upload/" + UUID.randomUUID() + "-" + file.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+                uploads.put(servedAt, content.getBytes(StandardCharsets.ISO_8859_1));
+                fields.put(name.group(1), baseUrl() + servedAt.substring(1));
+            } else {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    private static void sendBytes(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

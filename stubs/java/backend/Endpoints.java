@@ -82,6 +82,19 @@ final class Endpoints {
             return state.levelRules();
         });
 
+        backend.on("/v1/upload/file", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            String url = form.get("file");
+            if (url == null) throw new Backend.ApiError(400, "no file");
+            return Map.of("url", url);
+        });
+
+        backend.on("/v1/user/modify", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.modifyProfile(account, form);
+            return new LinkedHashMap<String, Object>();
+        });
+
         backend.on("/v1/user/coin/product/list", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             return state.coinProducts(account, backend.baseUrl());

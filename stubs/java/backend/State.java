@@ -302,4 +302,19 @@ public class State {
         if (!password.equals(repeat)) throw new Backend.ApiError(1022, "The two new passwords are different");
         user.secret = password;
     }
+
+    /** Changes the profile fields the request gives (UploadInfo's fields); absent ones stay. */
+    public synchronized void modifyProfile(String account, Map<String, String> form) {
+        User user = users.get(account);
+        if (form.containsKey("user_name")) {
+            if (form.get("user_name").trim().isEmpty()) throw new Backend.ApiError(1030, "The nickname cannot be empty");
+            user.nickname = form.get("user_name");
+        }
+        if (form.containsKey("user_head_img_url")) user.headImgUrl = form.get("user_head_img_url");
+        if (form.containsKey("user_signature")) user.signature = form.get("user_signature");
+        if (form.containsKey("user_sex")) user.userSex = "1".equals(form.get("user_sex")) ? 1 : 0;
+        if (form.containsKey("user_age")) user.age = form.get("user_age");
+        if (form.containsKey("user_country")) user.country = form.get("user_country");
+        if (form.containsKey("user_constellation")) user.constellation = form.get("user_constellation");
+    }
 }

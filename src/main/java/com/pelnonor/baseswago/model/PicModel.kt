@@ -1,6 +1,6 @@
 package com.pelnonor.baseswago.model
 
 /**
- * Result of UserApi2.uploadFile; no caller reads a field yet.
+ * Result of UserApi2.uploadFile: the address of the uploaded file.
  */
-class PicModel
+class PicModel(val url: String?)

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.RegularTextView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Binding for dialog_edit. inflate yields either a binding with all five views or a
@@ -59,12 +58,12 @@ public final class DialogEditBinding implements ViewBinding {
   public static DialogEditBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated detached, with no parent and no attach. The caller, typically a dialog, attaches
     // the root.
-    View root = inflater.inflate(R$layout.dialog_edit, null, false);
+    View root = inflater.inflate(R.layout.dialog_edit, null, false);
     int id;
     // id is assigned before each lookup so that the break leaves it holding the id of the absent
     // view.
     missingId: {
-      id = R$id.clRoot;
+      id = R.id.clRoot;
       // findChildViewById searches only below root, so clRoot must be a descendant distinct from
       // the root view. contentLayout is never the same object as rootView.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
@@ -72,25 +71,25 @@ public final class DialogEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.etContent;
+      id = R.id.etContent;
       EditText contentEditText = ViewBindings.findChildViewById(root, id);
       if (contentEditText == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       RegularTextView cancelText = ViewBindings.findChildViewById(root, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       RegularTextView confirmText = ViewBindings.findChildViewById(root, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

@@ -32,8 +32,8 @@ class CountryActivity : BaseXActivity<ActivityCountryBinding>() {
     }
 
     override fun loadData() {
-        bindBackButton(binding.toolbarBinding.backButton)
-        binding.toolbarBinding.titleText.text = AppContext.getContext().resources.getString(R.string.selecte_country)
+        bindBackButton(binding.toolbarBinding.ivBack)
+        binding.toolbarBinding.tvTitle.text = AppContext.getContext().resources.getString(R.string.selecte_country)
 
         // Must run before Country.getAll() so the list is loaded with English names.
         Country.load(this, Language.ENGLISH)
@@ -75,7 +75,7 @@ class CountryActivity : BaseXActivity<ActivityCountryBinding>() {
             }
         })
 
-        adapter.d(CountryClickListener(this@CountryActivity))
+        adapter.setOnItemClickListener(CountryClickListener(this@CountryActivity))
     }
 
     override fun bindListeners() {

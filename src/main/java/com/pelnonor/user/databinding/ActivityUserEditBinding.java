@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -111,18 +110,18 @@ public final class ActivityUserEditBinding implements ViewBinding {
   @NonNull
   public static ActivityUserEditBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and attachToRoot false: the root is returned detached for the caller to attach.
-    View root = inflater.inflate(R$layout.activity_user_edit, null, false);
+    View root = inflater.inflate(R.layout.activity_user_edit, null, false);
     int id;
     // Each lookup first records its id, so breaking out leaves id naming the missing view. Only
     // the first missing one in this order is reported.
     missingId: {
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView avatarImage = ViewBindings.findChildViewById(root, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.ivCamera;
+      id = R.id.ivCamera;
       // cameraImage is never kept in a field, but a layout without ivCamera still makes inflate
       // throw.
       ImageView cameraImage = ViewBindings.findChildViewById(root, id);
@@ -130,7 +129,7 @@ public final class ActivityUserEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because it is an included layout, then wrapped by
       // LayoutToolbarBinding, which resolves its own children.
       View toolbar = ViewBindings.findChildViewById(root, id);
@@ -139,67 +138,67 @@ public final class ActivityUserEditBinding implements ViewBinding {
       }
       LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-      id = R$id.tvAge;
+      id = R.id.tvAge;
       BoldTextView ageText = ViewBindings.findChildViewById(root, id);
       if (ageText == null) {
         break missingId;
       }
 
-      id = R$id.tvConstellation;
+      id = R.id.tvConstellation;
       BoldTextView constellationText = ViewBindings.findChildViewById(root, id);
       if (constellationText == null) {
         break missingId;
       }
 
-      id = R$id.tvCountry;
+      id = R.id.tvCountry;
       BoldTextView countryText = ViewBindings.findChildViewById(root, id);
       if (countryText == null) {
         break missingId;
       }
 
-      id = R$id.tvEditAge;
+      id = R.id.tvEditAge;
       MediumTextView editAgeText = ViewBindings.findChildViewById(root, id);
       if (editAgeText == null) {
         break missingId;
       }
 
-      id = R$id.tvEditConstellation;
+      id = R.id.tvEditConstellation;
       MediumTextView editConstellationText = ViewBindings.findChildViewById(root, id);
       if (editConstellationText == null) {
         break missingId;
       }
 
-      id = R$id.tvEditCountry;
+      id = R.id.tvEditCountry;
       MediumTextView editCountryText = ViewBindings.findChildViewById(root, id);
       if (editCountryText == null) {
         break missingId;
       }
 
-      id = R$id.tvEditName;
+      id = R.id.tvEditName;
       MediumTextView editNameText = ViewBindings.findChildViewById(root, id);
       if (editNameText == null) {
         break missingId;
       }
 
-      id = R$id.tvEditSex;
+      id = R.id.tvEditSex;
       MediumTextView editSexText = ViewBindings.findChildViewById(root, id);
       if (editSexText == null) {
         break missingId;
       }
 
-      id = R$id.tvEditSign;
+      id = R.id.tvEditSign;
       MediumTextView editSignText = ViewBindings.findChildViewById(root, id);
       if (editSignText == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       BoldTextView nameText = ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.tvSave;
+      id = R.id.tvSave;
       // Typed as plain TextView, unlike its neighbours, so any TextView subclass in the layout
       // satisfies this lookup.
       TextView saveText = ViewBindings.findChildViewById(root, id);
@@ -207,13 +206,13 @@ public final class ActivityUserEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvSex;
+      id = R.id.tvSex;
       BoldTextView sexText = ViewBindings.findChildViewById(root, id);
       if (sexText == null) {
         break missingId;
       }
 
-      id = R$id.tvSign;
+      id = R.id.tvSign;
       BoldTextView signText = ViewBindings.findChildViewById(root, id);
       if (signText == null) {
         break missingId;

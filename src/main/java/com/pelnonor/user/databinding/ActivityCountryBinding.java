@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
 import com.pelnonor.lib_country_picker.SideBar;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Typed holder for the country layout views. It can only be built through inflate, so every field
@@ -55,23 +54,23 @@ public final class ActivityCountryBinding implements ViewBinding {
     public static ActivityCountryBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so layout_ attributes on the root are dropped.
         // The caller must add getRoot() to the view tree itself.
-        View rootView = inflater.inflate(R$layout.activity_country, null, false);
+        View rootView = inflater.inflate(R.layout.activity_country, null, false);
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.rv;
+            id = R.id.rv;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.sideBar;
+            id = R.id.sideBar;
             SideBar sideBar = ViewBindings.findChildViewById(rootView, id);
             if (sideBar == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -80,7 +79,7 @@ public final class ActivityCountryBinding implements ViewBinding {
             // receives a non-null view.
             LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-            id = R$id.tvLetter;
+            id = R.id.tvLetter;
             TextView letterText = ViewBindings.findChildViewById(rootView, id);
             if (letterText == null) {
                 break missingId;
