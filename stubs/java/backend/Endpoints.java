@@ -95,6 +95,28 @@ final class Endpoints {
             return new LinkedHashMap<String, Object>();
         });
 
+        backend.on("/v1/task/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.taskList(account, (int) longField(form, "task_type"));
+        });
+
+        backend.on("/v1/task/complete", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.completeTask(account, form.getOrDefault("id", ""));
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/user/follow/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.followPage(account, (int) longField(form, "list_type"), (int) longField(form, "page"), (int) longField(form, "page_size"));
+        });
+
+        backend.on("/v1/user/follow", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.follow(account, form.getOrDefault("user_follow_id", ""), (int) longField(form, "follow_type"));
+            return new LinkedHashMap<String, Object>();
+        });
+
         backend.on("/v1/user/coin/product/list", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             return state.coinProducts(account, backend.baseUrl());

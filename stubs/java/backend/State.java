@@ -3,9 +3,11 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class State {
@@ -35,7 +37,6 @@ public class State {
         // Profile fields the user edits (UploadInfo's fields).
         public String headImgUrl = "";
         public String signature = "";
-        public int userSex;
         public String age = "";
         public String country = "";
         public String constellation = "";
@@ -49,6 +50,30 @@ public class State {
             this.nickname = nickname;
             this.userId = userId;
         }
+
+        /** 1 female, 0 male. */
+        public int sex;
+    }
+
+    /** A user's live room, open while the user broadcasts. */
+    public static class LiveRoom {
+        public final String broadcastId;
+        /** 1 video, 2 audio. */
+        public final int type;
+        /** The language label id (config language_lables) the room is listed under. */
+        public final int language;
+        public final long hot;
+        public final long startedAt;
+        public final int passwordStatus;
+
+        LiveRoom(String broadcastId, int type, int language, long hot, long startedAt, int passwordStatus) {
+            this.broadcastId = broadcastId;
+            this.type = type;
+            this.language = language;
+            this.hot = hot;
+            this.startedAt = startedAt;
+            this.passwordStatus = passwordStatus;
+        }
     }
 
     /** The benefit (discount) package on sale. */
@@ -61,6 +86,28 @@ public class State {
     private final Map<String, String> accountByToken = new HashMap<>();
     private final Map<String, String> tokenByAccount = new HashMap<>();
     private final Map<String, String> sigByAccount = new HashMap<>();
+    /** Live rooms by account of the broadcasting user. */
+    final Map<String, LiveRoom> liveRooms = new HashMap<>();
+    /** The accounts each account follows. */
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    /** Home banners: id and name. */
+    final List<String[]> banners = List.of(new String[] {"1", "Welcome"}, new String[] {"2", "Top anchors"});
+
+    {
+        // Seeded anchors: three live, one not; the test user follows one live and one offline anchor.
+        seedUser("10002", "Pelnonor Anna", 2, 1, new LiveRoom("200002", 1, 1, 980, 1000, 0));
+        seedUser("10003", "Pelnonor Omar", 3, 0, new LiveRoom("200003", 2, 2, 450, 2000, 0));
+        seedUser("10004", "Lina", 4, 1, new LiveRoom("200004", 1, 1, 720, 3000, 1));
+        seedUser("10005", "Pelnonor Sam", 5, 0, null);
+        follows.put("10001", new HashSet<>(List.of("10003", "10005")));
+    }
+
+    private void seedUser(String account, String nickname, long userId, int sex, LiveRoom room) {
+        User user = new User(account, "123456", nickname, userId);
+        user.sex = sex;
+        users.put(account, user);
+        if (room != null) liveRooms.put(account, room);
+    }
 
     State() {
         // Seeded test user.
@@ -89,6 +136,27 @@ public class State {
     /** The account a token belongs to, or null if the token is missing or unknown. */
     public synchronized String accountFor(String token) {
         return token == null ? null : accountByToken.get(token);
+    }
+
+    /** The accounts the account follows (empty for none or a null account). */
+    public synchronized Set<String> followsOf(String account) {
+        Set<String> set = account == null ? null : follows.get(account);
+        return set == null ? new HashSet<>() : new HashSet<>(set);
+    }
+
+    /** followType 0: the account follows the user with this id; 1: stops following. */
+    public synchronized void follow(String account, String userId, int followType) {
+        User target = null;
+        for (User user : users.values()) {
+            if (String.valueOf(user.userId).equals(userId)) target = user;
+        }
+        if (target == null) throw new Backend.ApiError(1003, "No such user");
+        Set<String> set = follows.computeIfAbsent(account, k -> new HashSet<>());
+        if (followType == 0) {
+            set.add(target.account);
+        } else {
+            set.remove(target.account);
+        }
     }
 
     /** The account's current token, or null if it has not logged in. */
@@ -278,11 +346,13 @@ public class State {
     private void putProfile(User user, Map<String, Object> data) {
         data.put("user_head_img_url", user.headImgUrl);
         data.put("user_signature", user.signature);
-        data.put("user_sex", user.userSex);
+        data.put("user_sex", user.sex);
         data.put("user_age", user.age);
         data.put("user_country", user.country);
         data.put("user_constellation", user.constellation);
         data.put("is_password", user.secret == null || user.secret.isEmpty() ? 0 : 1);
+        data.put("user_follow_num", String.valueOf(followsOf(user.account).size()));
+        data.put("user_fans_num", String.valueOf(followersOf(user.account).size()));
         putLevel(data, user.level, user.exp, "user_jingyan_value", "next_user_level", "next_user_need_jingyan");
         putLevel(data, user.wealthLevel, user.wealthExp, "user_wealth_jingyan_value", "next_wealth_level", "next_wealth_need_jingyan");
     }
@@ -312,9 +382,139 @@ public class State {
         }
         if (form.containsKey("user_head_img_url")) user.headImgUrl = form.get("user_head_img_url");
         if (form.containsKey("user_signature")) user.signature = form.get("user_signature");
-        if (form.containsKey("user_sex")) user.userSex = "1".equals(form.get("user_sex")) ? 1 : 0;
+        if (form.containsKey("user_sex")) user.sex = "1".equals(form.get("user_sex")) ? 1 : 0;
         if (form.containsKey("user_age")) user.age = form.get("user_age");
         if (form.containsKey("user_country")) user.country = form.get("user_country");
         if (form.containsKey("user_constellation")) user.constellation = form.get("user_constellation");
+    }
+
+    {
+        // Two seeded users follow the test user.
+        follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
+        follows.computeIfAbsent("10004", k -> new HashSet<>()).add("10001");
+    }
+
+    /** The accounts that follow the account. */
+    public synchronized Set<String> followersOf(String account) {
+        Set<String> set = new HashSet<>();
+        for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
+            if (e.getValue().contains(account)) set.add(e.getKey());
+        }
+        return set;
+    }
+
+    /** One page (1-based) of the users the account follows (listType 0) or its followers (1), by user id (BlackListModel's fields). */
+    public synchronized Map<String, Object> followPage(String account, int listType, int page, int pageSize) {
+        List<User> all = new ArrayList<>();
+        for (String other : listType == 0 ? followsOf(account) : followersOf(account)) {
+            User user = users.get(other);
+            if (user != null) all.add(user);
+        }
+        all.sort((a, b) -> Long.compare(a.userId, b.userId));
+        List<Map<String, Object>> list = new ArrayList<>();
+        int from = Math.max(page - 1, 0) * pageSize;
+        for (int i = from; i < Math.min(from + pageSize, all.size()); i++) {
+            User user = all.get(i);
+            LiveRoom room = liveRooms.get(user.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(user.userId));
+            item.put("user_account", user.account);
+            item.put("user_name", user.nickname);
+            item.put("user_head_img_url", user.headImgUrl);
+            item.put("user_sex", user.sex);
+            item.put("user_signature", user.signature);
+            item.put("user_broadcast_status", room == null ? 0 : 1);
+            item.put("user_broadcast_type", room == null ? 0 : room.type);
+            item.put("broadcast_password_status", room == null ? 0 : room.passwordStatus);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(all.size()));
+        data.put("list", list);
+        return data;
+    }
+
+    /** A task of the task centre: type 1 daily, 2 for new users; reward type 1 exp, 2 coins. */
+    static final class Task {
+        final String id;
+        final int type;
+        final String name;
+        final String desc;
+        final int rewardType;
+        final long reward;
+        final int total;
+        final java.util.function.ToIntFunction<User> progress;
+
+        Task(String id, int type, String name, String desc, int rewardType, long reward, int total, java.util.function.ToIntFunction<User> progress) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.desc = desc;
+            this.rewardType = rewardType;
+            this.reward = reward;
+            this.total = total;
+            this.progress = progress;
+        }
+    }
+
+    final List<Task> tasks = List.of(
+            new Task("1", 1, "Daily check-in", "Open the app today", 2, 20, 1, u -> 1),
+            new Task("2", 1, "Watch live rooms", "Enter 3 live rooms today", 1, 50, 3, u -> 0),
+            new Task("3", 1, "Send a gift", "Send any gift in a live room", 1, 30, 1, u -> 0),
+            new Task("4", 2, "Set your avatar", "Upload a profile picture", 2, 50, 1, u -> u.headImgUrl.isEmpty() ? 0 : 1),
+            new Task("5", 2, "Write your sign", "Tell others about yourself", 2, 30, 1, u -> u.signature.isEmpty() ? 0 : 1),
+            new Task("6", 2, "Follow someone", "Follow a user you like", 1, 100, 1, u -> followsOf(u.account).isEmpty() ? 0 : 1),
+            new Task("7", 2, "Dress up", "Buy an item in the store", 1, 50, 1, u -> u.ownedProducts.isEmpty() ? 0 : 1));
+
+    /** Rewards received, by account: a daily task's key carries the day, a new user's task its id alone. */
+    private final Map<String, Set<String>> receivedTasks = new HashMap<>();
+
+    private static String taskKey(Task task) {
+        return task.type == 1 ? task.id + "@" + java.time.LocalDate.now() : task.id;
+    }
+
+    /** 0 not finished, 1 finished and its reward not yet received, 2 received. */
+    private int taskStatus(User user, Task task) {
+        if (receivedTasks.getOrDefault(user.account, Set.of()).contains(taskKey(task))) return 2;
+        return task.progress.applyAsInt(user) >= task.total ? 1 : 0;
+    }
+
+    /** The tasks of a type as the task centre lists them (TaskModel's fields). */
+    public synchronized List<Map<String, Object>> taskList(String account, int type) {
+        User user = users.get(account);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Task task : tasks) {
+            if (task.type != type) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", task.id);
+            item.put("task_name", task.name);
+            item.put("task_reward_value", String.valueOf(task.reward));
+            item.put("task_reward_type", task.rewardType);
+            item.put("task_desc", task.desc);
+            item.put("task_status", taskStatus(user, task));
+            item.put("task_total_num", String.valueOf(task.total));
+            item.put("task_success_num", String.valueOf(Math.min(task.progress.applyAsInt(user), task.total)));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Gives a finished task's reward once: coins, or experience toward the user level. */
+    public synchronized void completeTask(String account, String taskId) {
+        User user = users.get(account);
+        Task task = null;
+        for (Task t : tasks) {
+            if (t.id.equals(taskId)) task = t;
+        }
+        if (task == null) throw new Backend.ApiError(1040, "No such task");
+        int status = taskStatus(user, task);
+        if (status == 2) throw new Backend.ApiError(1041, "The reward has been received");
+        if (status == 0) throw new Backend.ApiError(1042, "The task is not finished yet");
+        receivedTasks.computeIfAbsent(account, k -> new HashSet<>()).add(taskKey(task));
+        if (task.rewardType == 2) {
+            user.coins += task.reward;
+        } else {
+            addExp(user, task.reward);
+        }
     }
 }

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Binding for item_task. Seven views are required, and the first absent one aborts inflate with
@@ -26,12 +25,12 @@ public final class ItemTaskBinding implements ViewBinding {
 
     @NonNull
     public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R$layout.item_task, null, false);
+        View rootView = inflater.inflate(R.layout.item_task, null, false);
 
         int id;
         missingId:
         {
-            id = R$id.clReceive;
+            id = R.id.clReceive;
             // clReceive is a ConstraintLayout nested under the root. The search covers all
             // descendants, not only direct children.
             ConstraintLayout clReceive = ViewBindings.findChildViewById(rootView, id);
@@ -39,19 +38,19 @@ public final class ItemTaskBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvCount;
+            id = R.id.tvCount;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R$id.tvReward;
+            id = R.id.tvReward;
             TextView tvReward = ViewBindings.findChildViewById(rootView, id);
             if (tvReward == null) {
                 break missingId;
             }
 
-            id = R$id.tvRewardType;
+            id = R.id.tvRewardType;
             TextView tvRewardType = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardType == null) {
                 break missingId;
@@ -59,19 +58,19 @@ public final class ItemTaskBinding implements ViewBinding {
 
             // tvRewardType and tvRewardTypeValue are separate ids. Each is checked on its own, and
             // both must be present.
-            id = R$id.tvRewardTypeValue;
+            id = R.id.tvRewardTypeValue;
             TextView tvRewardTypeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardTypeValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvStatus;
+            id = R.id.tvStatus;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

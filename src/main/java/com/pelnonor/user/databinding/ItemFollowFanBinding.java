@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -31,44 +30,44 @@ public final class ItemFollowFanBinding implements ViewBinding {
     public static ItemFollowFanBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and attachToRoot false, so the caller attaches the root view,
         // and no parent-specific layout params are applied here.
-        View rootView = inflater.inflate(R$layout.item_follow_fan, null, false);
+        View rootView = inflater.inflate(R.layout.item_follow_fan, null, false);
 
         // id is set before each lookup, so after a break it still holds the view that was not
         // found, and the exception names that view.
         int id;
         missingId:
         {
-            id = R$id.ivAvatar;
+            id = R.id.ivAvatar;
             CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.ivCrown;
+            id = R.id.ivCrown;
             ImageView ivCrown = ViewBindings.findChildViewById(rootView, id);
             if (ivCrown == null) {
                 break missingId;
             }
 
-            id = R$id.ivCup;
+            id = R.id.ivCup;
             ImageView ivCup = ViewBindings.findChildViewById(rootView, id);
             if (ivCup == null) {
                 break missingId;
             }
 
-            id = R$id.ivSex;
+            id = R.id.ivSex;
             ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
             if (ivSex == null) {
                 break missingId;
             }
 
-            id = R$id.ivStatus;
+            id = R.id.ivStatus;
             ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tvAgent;
+            id = R.id.tvAgent;
             // tvAgent is read into an ImageView variable, so the view with this id must be an
             // ImageView or the assignment throws ClassCastException.
             ImageView tvAgent = ViewBindings.findChildViewById(rootView, id);
@@ -76,19 +75,19 @@ public final class ItemFollowFanBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tvOfficial;
+            id = R.id.tvOfficial;
             TextView tvOfficial = ViewBindings.findChildViewById(rootView, id);
             if (tvOfficial == null) {
                 break missingId;
             }
 
-            id = R$id.tvSign;
+            id = R.id.tvSign;
             TextView tvSign = ViewBindings.findChildViewById(rootView, id);
             if (tvSign == null) {
                 break missingId;
