@@ -69,7 +69,7 @@ final class Endpoints {
         backend.on("/v1/home/config", (form, account) -> {
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("game_url", "");
-            config.put("app_phone", "");
+            config.put("app_phone", "+1 555 0100");
             config.put("app_gmail", "");
             config.put("agoral_app_id", "pelnonor-rtc");
             config.put("im_app_id", 1400000001);
@@ -261,6 +261,74 @@ final class Endpoints {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             return state.roomAuth(form.getOrDefault("room_id", ""), form.getOrDefault("user_id", ""));
         });
+
+        backend.on("/v1/user/out", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.logout(account);
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/user/password/reset", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.resetPassword(account, form.get("old_password"), form.get("password"), form.get("repeat_password"));
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/user/level/rule/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.levelRules();
+        });
+
+        backend.on("/v1/upload/file", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            String url = form.get("file");
+            if (url == null) throw new Backend.ApiError(400, "no file");
+            return Map.of("url", url);
+        });
+
+        backend.on("/v1/user/modify", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.modifyProfile(account, form);
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/task/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.taskList(account, (int) longField(form, "task_type"));
+        });
+
+        backend.on("/v1/task/complete", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.completeTask(account, form.getOrDefault("id", ""));
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/user/follow/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.followPage(account, (int) longField(form, "list_type"), (int) longField(form, "page"), (int) longField(form, "page_size"));
+        });
+
+        backend.on("/v1/user/coin/product/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.coinProducts(account, backend.baseUrl());
+        });
+
+        backend.on("/v1/user/exist/product/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            return state.ownProducts(account, backend.baseUrl());
+        });
+
+        backend.on("/v1/user/buy/product", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.buyProduct(account, longField(form, "product_id"));
+            return new LinkedHashMap<String, Object>();
+        });
+
+        backend.on("/v1/user/exist/product/chose", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            state.choseProduct(account, longField(form, "product_id"));
+            return new LinkedHashMap<String, Object>();
+        });
     }
 
     /** One page (1-based) of users as the lists show them (HomeModel's fields). */
@@ -309,6 +377,14 @@ final class Endpoints {
             return Integer.parseInt(form.getOrDefault(name, ""));
         } catch (NumberFormatException e) {
             return otherwise;
+        }
+    }
+
+    private static long longField(Map<String, String> form, String name) {
+        try {
+            return Long.parseLong(form.getOrDefault(name, ""));
+        } catch (NumberFormatException e) {
+            throw new Backend.ApiError(400, "bad " + name);
         }
     }
 

@@ -23,8 +23,8 @@ public class State {
 
     public static class User {
         public final String account;
-        public final String secret;
-        public final String nickname;
+        public String secret;
+        public String nickname;
         public final long userId;
         // Profile counters the user info answer reports.
         public long coins;
@@ -38,6 +38,18 @@ public class State {
         public int isBenefit;
         /** 1 once the benefit package has popped up for this user (ack). */
         public int benefitPopped;
+        /** Store products the user owns, and the one in use per category (category -> product id). */
+        final List<Long> ownedProducts = new ArrayList<>();
+        final Map<Integer, Long> productInUse = new HashMap<>();
+        // Profile fields the user edits (UploadInfo's fields).
+        public String headImgUrl = "";
+        public String signature = "";
+        public String age = "";
+        public String country = "";
+        public String constellation = "";
+        /** Experience toward the user (anchor) level and toward the wealth level. */
+        public long exp;
+        public long wealthExp;
 
         User(String account, String secret, String nickname, long userId) {
             this.account = account;
@@ -188,6 +200,7 @@ public class State {
         data.put("user_coins", String.valueOf(user.coins));
         data.put("user_diamonds", String.valueOf(user.diamonds));
         data.put("android_head_special", "");
+        putProfile(user, data);
         return data;
     }
 
@@ -630,4 +643,311 @@ public class State {
         data.put("is_room_admin", anchor != null && user != null && roomAdmins.getOrDefault(anchor.account, Map.of()).containsKey(user.account) ? 1 : 0);
         return data;
     }
+
+    /** A store item (StoreItemBean's fields); category 1 entry effect, 2 avatar frame, 3 badge, 4 chat bubble. */
+    public static class StoreItem {
+        public final long id;
+        public final String name;
+        public final int category;
+        public final long coins;
+        /** Days the item lasts once bought, 0 for unlimited. */
+        public final long expireDays;
+
+        StoreItem(long id, String name, int category, long coins, long expireDays) {
+            this.id = id;
+            this.name = name;
+            this.category = category;
+            this.coins = coins;
+            this.expireDays = expireDays;
+        }
+    }
+
+    /** The store, by id order. */
+    final List<StoreItem> storeItems = List.of(
+            new StoreItem(101, "Rocket entry", 1, 300, 30),
+            new StoreItem(102, "Sports car entry", 1, 800, 30),
+            new StoreItem(103, "Dragon entry", 1, 2000, 0),
+            new StoreItem(104, "Horse entry", 1, 120, 7),
+            new StoreItem(201, "Golden frame", 2, 200, 30),
+            new StoreItem(202, "Flower frame", 2, 150, 30),
+            new StoreItem(203, "Crown frame", 2, 1200, 0),
+            new StoreItem(301, "Star badge", 3, 100, 30),
+            new StoreItem(302, "Diamond badge", 3, 900, 0),
+            new StoreItem(401, "Pink bubble", 4, 80, 30),
+            new StoreItem(402, "Blue bubble", 4, 80, 30));
+
+    private StoreItem product(long id) {
+        for (StoreItem p : storeItems) {
+            if (p.id == id) return p;
+        }
+        throw new Backend.ApiError(1010, "No such product");
+    }
+
+    /** One product as the store lists show it; status is 1 owned (coin list) or in use (own list). */
+    private Map<String, Object> productItem(String baseUrl, StoreItem p, int status) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", p.id);
+        item.put("product_name", p.name);
+        item.put("product_url", "");
+        item.put("product_svg_url", baseUrl + "store/" + p.id + ".svga");
+        item.put("product_category", p.category);
+        item.put("product_coin", p.coins);
+        item.put("expire_at", p.expireDays);
+        item.put("product_status", status);
+        return item;
+    }
+
+    /** Every product on sale, marked 1 where the user owns it. */
+    public synchronized Map<String, Object> coinProducts(String account, String baseUrl) {
+        User user = users.get(account);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StoreItem p : storeItems) {
+            list.add(productItem(baseUrl, p, user.ownedProducts.contains(p.id) ? 1 : 0));
+        }
+        return Map.of("list", list);
+    }
+
+    /** The storeItems the user owns, marked 1 where in use. */
+    public synchronized Map<String, Object> ownProducts(String account, String baseUrl) {
+        User user = users.get(account);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StoreItem p : storeItems) {
+            if (!user.ownedProducts.contains(p.id)) continue;
+            Long using = user.productInUse.get(p.category);
+            list.add(productItem(baseUrl, p, using != null && using == p.id ? 1 : 0));
+        }
+        return Map.of("list", list);
+    }
+
+    /** Buys a product with the user's coins; an owned product or too few coins is refused. */
+    public synchronized void buyProduct(String account, long productId) {
+        User user = users.get(account);
+        StoreItem p = product(productId);
+        if (user.ownedProducts.contains(p.id)) throw new Backend.ApiError(1011, "This product has been purchased");
+        if (user.coins < p.coins) throw new Backend.ApiError(517, "Not enough coins, please recharge");
+        user.coins -= p.coins;
+        user.ownedProducts.add(p.id);
+    }
+
+    /** Puts an owned product in use, in place of the one in use in its category. */
+    public synchronized void choseProduct(String account, long productId) {
+        User user = users.get(account);
+        StoreItem p = product(productId);
+        if (!user.ownedProducts.contains(p.id)) throw new Backend.ApiError(1012, "You do not own this product");
+        user.productInUse.put(p.category, p.id);
+    }
+
+    /** Ends the account's login: its token stops working. */
+    public synchronized void logout(String account) {
+        String token = tokenByAccount.remove(account);
+        if (token != null) accountByToken.remove(token);
+    }
+
+    /** Experience a level needs, by level (level 1 needs 0), for both the user and the wealth level. */
+    static final long[] LEVEL_LIMITS = {0, 0, 100, 300, 600, 1000, 1600, 2400, 3400, 4600, 6000, 8000, 10500, 13500, 17000, 21000};
+
+    /** The level an amount of experience reaches. */
+    static int levelFor(long exp) {
+        int level = 1;
+        for (int i = 1; i < LEVEL_LIMITS.length; i++) {
+            if (exp >= LEVEL_LIMITS[i]) level = i;
+        }
+        return level;
+    }
+
+    /** The level rules (LevelModel's fields); level_limit is the experience the level needs. */
+    public synchronized List<Map<String, Object>> levelRules() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i < LEVEL_LIMITS.length; i++) {
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("id", String.valueOf(i));
+            rule.put("level_num", "Lv." + i);
+            rule.put("level_limit", String.valueOf(LEVEL_LIMITS[i]));
+            list.add(rule);
+        }
+        return list;
+    }
+
+    /** Adds experience and raises the level it reaches. */
+    synchronized void addExp(User user, long exp) {
+        user.exp += exp;
+        user.level = Math.max(user.level, levelFor(user.exp));
+    }
+
+    /** The profile, experience and password fields of the user info answer. */
+    private void putProfile(User user, Map<String, Object> data) {
+        data.put("user_head_img_url", user.headImgUrl);
+        data.put("user_signature", user.signature);
+        data.put("user_sex", user.sex);
+        data.put("user_age", user.age);
+        data.put("user_country", user.country);
+        data.put("user_constellation", user.constellation);
+        data.put("is_password", user.secret == null || user.secret.isEmpty() ? 0 : 1);
+        data.put("user_follow_num", String.valueOf(followsOf(user.account).size()));
+        data.put("user_fans_num", String.valueOf(followersOf(user.account).size()));
+        putLevel(data, user.level, user.exp, "user_jingyan_value", "next_user_level", "next_user_need_jingyan");
+        putLevel(data, user.wealthLevel, user.wealthExp, "user_wealth_jingyan_value", "next_wealth_level", "next_wealth_need_jingyan");
+    }
+
+    private static void putLevel(Map<String, Object> data, int level, long exp, String expKey, String nextKey, String needKey) {
+        int next = Math.min(level + 1, LEVEL_LIMITS.length - 1);
+        data.put(expKey, String.valueOf(exp));
+        data.put(nextKey, String.valueOf(next));
+        data.put(needKey, String.valueOf(Math.max(LEVEL_LIMITS[next] - exp, 0)));
+    }
+
+    /** Sets a new password; a given old password must match the current one. */
+    public synchronized void resetPassword(String account, String oldPassword, String password, String repeat) {
+        User user = users.get(account);
+        if (oldPassword != null && !oldPassword.equals(user.secret)) throw new Backend.ApiError(1020, "The current password is wrong");
+        if (password == null || password.length() < 6) throw new Backend.ApiError(1021, "The new password needs at least 6 characters");
+        if (!password.equals(repeat)) throw new Backend.ApiError(1022, "The two new passwords are different");
+        user.secret = password;
+    }
+
+    /** Changes the profile fields the request gives (UploadInfo's fields); absent ones stay. */
+    public synchronized void modifyProfile(String account, Map<String, String> form) {
+        User user = users.get(account);
+        if (form.containsKey("user_name")) {
+            if (form.get("user_name").trim().isEmpty()) throw new Backend.ApiError(1030, "The nickname cannot be empty");
+            user.nickname = form.get("user_name");
+        }
+        if (form.containsKey("user_head_img_url")) user.headImgUrl = form.get("user_head_img_url");
+        if (form.containsKey("user_signature")) user.signature = form.get("user_signature");
+        if (form.containsKey("user_sex")) user.sex = "1".equals(form.get("user_sex")) ? 1 : 0;
+        if (form.containsKey("user_age")) user.age = form.get("user_age");
+        if (form.containsKey("user_country")) user.country = form.get("user_country");
+        if (form.containsKey("user_constellation")) user.constellation = form.get("user_constellation");
+    }
+
+    {
+        // Two seeded users follow the test user.
+        follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
+        follows.computeIfAbsent("10004", k -> new HashSet<>()).add("10001");
+    }
+
+    /** The accounts that follow the account. */
+    public synchronized Set<String> followersOf(String account) {
+        Set<String> set = new HashSet<>();
+        for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
+            if (e.getValue().contains(account)) set.add(e.getKey());
+        }
+        return set;
+    }
+
+    /** One page (1-based) of the users the account follows (listType 0) or its followers (1), by user id (BlackListModel's fields). */
+    public synchronized Map<String, Object> followPage(String account, int listType, int page, int pageSize) {
+        List<User> all = new ArrayList<>();
+        for (String other : listType == 0 ? followsOf(account) : followersOf(account)) {
+            User user = users.get(other);
+            if (user != null) all.add(user);
+        }
+        all.sort((a, b) -> Long.compare(a.userId, b.userId));
+        List<Map<String, Object>> list = new ArrayList<>();
+        int from = Math.max(page - 1, 0) * pageSize;
+        for (int i = from; i < Math.min(from + pageSize, all.size()); i++) {
+            User user = all.get(i);
+            LiveRoom room = liveRooms.get(user.account);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(user.userId));
+            item.put("user_account", user.account);
+            item.put("user_name", user.nickname);
+            item.put("user_head_img_url", user.headImgUrl);
+            item.put("user_sex", user.sex);
+            item.put("user_signature", user.signature);
+            item.put("user_broadcast_status", room == null ? 0 : 1);
+            item.put("user_broadcast_type", room == null ? 0 : room.type);
+            item.put("broadcast_password_status", room == null ? 0 : room.passwordStatus);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(all.size()));
+        data.put("list", list);
+        return data;
+    }
+
+    /** A task of the task centre: type 1 daily, 2 for new users; reward type 1 exp, 2 coins. */
+    static final class Task {
+        final String id;
+        final int type;
+        final String name;
+        final String desc;
+        final int rewardType;
+        final long reward;
+        final int total;
+        final java.util.function.ToIntFunction<User> progress;
+
+        Task(String id, int type, String name, String desc, int rewardType, long reward, int total, java.util.function.ToIntFunction<User> progress) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.desc = desc;
+            this.rewardType = rewardType;
+            this.reward = reward;
+            this.total = total;
+            this.progress = progress;
+        }
+    }
+
+    final List<Task> tasks = List.of(
+            new Task("1", 1, "Daily check-in", "Open the app today", 2, 20, 1, u -> 1),
+            new Task("2", 1, "Watch live rooms", "Enter 3 live rooms today", 1, 50, 3, u -> 0),
+            new Task("3", 1, "Send a gift", "Send any gift in a live room", 1, 30, 1, u -> 0),
+            new Task("4", 2, "Set your avatar", "Upload a profile picture", 2, 50, 1, u -> u.headImgUrl.isEmpty() ? 0 : 1),
+            new Task("5", 2, "Write your sign", "Tell others about yourself", 2, 30, 1, u -> u.signature.isEmpty() ? 0 : 1),
+            new Task("6", 2, "Follow someone", "Follow a user you like", 1, 100, 1, u -> followsOf(u.account).isEmpty() ? 0 : 1),
+            new Task("7", 2, "Dress up", "Buy an item in the store", 1, 50, 1, u -> u.ownedProducts.isEmpty() ? 0 : 1));
+
+    /** Rewards received, by account: a daily task's key carries the day, a new user's task its id alone. */
+    private final Map<String, Set<String>> receivedTasks = new HashMap<>();
+
+    private static String taskKey(Task task) {
+        return task.type == 1 ? task.id + "@" + java.time.LocalDate.now() : task.id;
+    }
+
+    /** 0 not finished, 1 finished and its reward not yet received, 2 received. */
+    private int taskStatus(User user, Task task) {
+        if (receivedTasks.getOrDefault(user.account, Set.of()).contains(taskKey(task))) return 2;
+        return task.progress.applyAsInt(user) >= task.total ? 1 : 0;
+    }
+
+    /** The tasks of a type as the task centre lists them (TaskModel's fields). */
+    public synchronized List<Map<String, Object>> taskList(String account, int type) {
+        User user = users.get(account);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Task task : tasks) {
+            if (task.type != type) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", task.id);
+            item.put("task_name", task.name);
+            item.put("task_reward_value", String.valueOf(task.reward));
+            item.put("task_reward_type", task.rewardType);
+            item.put("task_desc", task.desc);
+            item.put("task_status", taskStatus(user, task));
+            item.put("task_total_num", String.valueOf(task.total));
+            item.put("task_success_num", String.valueOf(Math.min(task.progress.applyAsInt(user), task.total)));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Gives a finished task's reward once: coins, or experience toward the user level. */
+    public synchronized void completeTask(String account, String taskId) {
+        User user = users.get(account);
+        Task task = null;
+        for (Task t : tasks) {
+            if (t.id.equals(taskId)) task = t;
+        }
+        if (task == null) throw new Backend.ApiError(1040, "No such task");
+        int status = taskStatus(user, task);
+        if (status == 2) throw new Backend.ApiError(1041, "The reward has been received");
+        if (status == 0) throw new Backend.ApiError(1042, "The task is not finished yet");
+        receivedTasks.computeIfAbsent(account, k -> new HashSet<>()).add(taskKey(task));
+        if (task.rewardType == 2) {
+            user.coins += task.reward;
+        } else {
+            addExp(user, task.reward);
+        }
+    }
+
 }

@@ -63,9 +63,10 @@ class HomeTest {
         val home = TestBackend.toHome()
         assertTrue(TestBackend.await { UserInfo.getUserInfo() != null && V2TIMManager.getInstance().loginUser == "10001" })
         val id = UserInfo.getUserInfo()!!.id
-        V2TIMHub.pushGroupCustomMessage("pelnonor_all", "admin", """{"type":502,"data":{"userId":"$id"}}""".toByteArray())
         var dialog: CloseAccountDialog? = null
+        // Pushed again until it arrives: the big group is joined just after the IM login.
         assertTrue(TestBackend.await {
+            if (dialog == null) V2TIMHub.pushGroupCustomMessage("pelnonor_all", "admin", """{"type":502,"data":{"userId":"$id"}}""".toByteArray())
             dialog = home.supportFragmentManager.fragments.filterIsInstance<CloseAccountDialog>().firstOrNull()
             dialog?.isAdded == true
         })

@@ -205,9 +205,12 @@ class MessageTest {
         val (_, tab) = messagesTab()
         assertTrue(TestBackend.await { UserInfo.getUserInfo() != null })
         val id = UserInfo.getUserInfo()!!.id
-        V2TIMHub.pushGroupCustomMessage("pelnonor_all", "admin",
-            """{"type":509,"data":{"message_content":"New notice","unread_total":"3","message_time":"now","userId":"$id","unreadTotal":3}}""".toByteArray())
-        assertTrue(TestBackend.await { tab.getBinding().contentText.text.toString() == "New notice" })
+        val summary = """{"type":509,"data":{"message_content":"New notice","unread_total":"3","message_time":"now","userId":"$id","unreadTotal":3}}"""
+        // Pushed again until it arrives: the big group is joined just after the IM login.
+        assertTrue(TestBackend.await {
+            V2TIMHub.pushGroupCustomMessage("pelnonor_all", "admin", summary.toByteArray())
+            tab.getBinding().contentText.text.toString() == "New notice"
+        })
         assertEquals("3", tab.getBinding().countText.text.toString())
     }
 }

@@ -23,6 +23,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final List<PositionData> mPositionDataList = new ArrayList<>();
     private int mCurrentIndex;
     private boolean mAttached;
+    private boolean mAdjustMode;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -34,6 +35,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mAttached) {
             init();
         }
+    }
+
+    /** In adjust mode the titles share the navigator's width equally instead of scrolling. */
+    public void setAdjustMode(boolean adjustMode) {
+        mAdjustMode = adjustMode;
+    }
+
+    public boolean isAdjustMode() {
+        return mAdjustMode;
     }
 
     private void init() {
@@ -50,19 +60,20 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         FrameLayout content = new FrameLayout(context);
         mTitleContainer = new LinearLayout(context);
         mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        content.addView(mTitleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        content.addView(mTitleContainer, new LayoutParams(mAdjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         for (int i = 0, count = mAdapter.getCount(); i < count; i++) {
             IPagerTitleView titleView = mAdapter.getTitleView(context, i);
             if (titleView instanceof View) {
-                mTitleContainer.addView((View) titleView, new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                mTitleContainer.addView((View) titleView, mAdjustMode
+                        ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
+                        : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }
         }
         mIndicator = mAdapter.getIndicator(context);
         if (mIndicator instanceof View) {
             content.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        scrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        scrollView.addView(content, new LayoutParams(mAdjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         updateTitles();
         if (mIndicator != null) {
