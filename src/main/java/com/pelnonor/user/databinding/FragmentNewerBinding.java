@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Exposes only the root. The rv child is still required, so callers must find it themselves from
@@ -32,10 +31,10 @@ public final class FragmentNewerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNewerBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.fragment_newer, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_newer, null, false);
     int id;
     missingId: {
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Binding whose layout is a single TextView, so there are no child views to look up.
@@ -22,7 +22,7 @@ public final class ItemLetterBinding implements ViewBinding {
 
     @NonNull
     public static ItemLetterBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R$layout.item_letter, null, false);
+        View rootView = inflater.inflate(R.layout.item_letter, null, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

@@ -64,16 +64,16 @@ class FollowAndFansActivity : BaseListActivity<LayoutListBinding, BlackListModel
      * 1.
      */
     private val loadListener: (Int) -> Unit = { page ->
-        userVm.loadFollowList(page + 1, type)
+        userVm.loadFollows(page + 1, type)
     }
 
 
     override fun initListViews() {
-        userVm.followListData().observe(this) {
-            getRecyclerView().appendData(it.list)
+        userVm.otherBlacklist().observe(this) {
+            PelnonorRecyclerView.appendData(getRecyclerView(), it.list)
         }
         // Drops the row whose follow state was just changed
-        userVm.followStatusData().observe(this) {
+        userVm.followLiveData().observe(this) {
             // Relies on clickedPosition still pointing at the row whose status button was tapped.
             createAdapter().data.removeAt(clickedPosition)
             createAdapter().notifyItemRemoved(clickedPosition)
@@ -81,25 +81,25 @@ class FollowAndFansActivity : BaseListActivity<LayoutListBinding, BlackListModel
     }
 
     override fun initListListeners() {
-        getRecyclerView().recyclerView?.addItemDecoration(ListItemDecoration())
+        getRecyclerView().getRecyclerView()?.addItemDecoration(ListItemDecoration())
         with(binding.toolbar) {
-            bindBackButton(backButton)
+            bindBackButton(ivBack)
             // Any type other than 0 or 1 leaves the toolbar title unset.
             when (type) {
                 FOLLOWING_TYPE -> {
-                    titleText.text = AppContext.getContext().resources.getString(R.string.following)
+                    tvTitle.text = AppContext.getContext().resources.getString(R.string.following)
                 }
                 1 -> {
-                    titleText.text = AppContext.getContext().resources.getString(R.string.followers)
+                    tvTitle.text = AppContext.getContext().resources.getString(R.string.followers)
                 }
             }
         }
         with(createAdapter()) {
-            A { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 clickedPosition = position
                 when (view.id) {
                     R.id.ivStatus -> {
-                        userVm.changeFollowStatus(
+                        userVm.loadUserInfo(
                             createAdapter().data[position].id,
                             1,
                             ""
@@ -134,9 +134,9 @@ class FollowAndFansActivity : BaseListActivity<LayoutListBinding, BlackListModel
                             } else {
                                 // The fans list opens a profile dialog instead of the room screen.
                                 val fragment = PersonDataDFragment.newInstance(
-                                    userId = createAdapter().data[position].id,
-                                    isMine = false,
-                                    isInRoom = false
+                                    uid = createAdapter().data[position].id,
+                                    isAnchor = false,
+                                    inRoom = false
                                 )
                                 fragment.show(supportFragmentManager, "PersonDataDFragment")
                             }
@@ -145,7 +145,7 @@ class FollowAndFansActivity : BaseListActivity<LayoutListBinding, BlackListModel
                     }
                 }
             }
-            C(FollowItemClickListener(this@FollowAndFansActivity))
+            setOnItemClickListener(FollowItemClickListener(this@FollowAndFansActivity))
         }
     }
 

@@ -17,40 +17,36 @@ import com.pelnonor.user.vm.TaskVm
 class DailyFragment : BaseListFragment<FragmentDailyBinding, TaskModel>() {
 
     private val viewModel: TaskVm by viewModels()
-    override fun getRecyclerView(): PelnonorRecyclerView<TaskModel> = taskRecyclerView
-    override fun getAdapter(): BaseQuickAdapter<TaskModel, *> {
-        return adapter
-    }
+    override val recyclerView: PelnonorRecyclerView<TaskModel> get() = taskRecyclerView
+    override val adapter: BaseQuickAdapter<TaskModel, *> get() = taskAdapter
     override fun observeData() {
         // A null list shows the error state. A non-null list is appended after the rows already
         // shown and never replaces them.
-        viewModel.getTaskListData().observe(this) {
+        viewModel.taskListData.observe(this) {
             if (it == null) {
                 taskRecyclerView.showError()
             } else {
-                taskRecyclerView.appendData(it)
+                PelnonorRecyclerView.appendData(taskRecyclerView, it)
             }
         }
         // The emitted value is used as a row index. That row's status becomes 2 and only that row
         // is redrawn.
-        viewModel.getPwdResultData().observe(this) {
-            adapter.h()[it].task_status = 2
-            adapter.notifyItemChanged(it)
+        viewModel.pwdResultData.observe(this) {
+            taskAdapter.data[it].task_status = 2
+            taskAdapter.notifyItemChanged(it)
         }
     }
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return layoutManager
     }
-    override fun getOnLoadMore(): (Int) -> Unit {
-        return selectListener
-    }
+    override val onLoadMore: (Int) -> Unit get() = selectListener
     override fun initViews() {
         // The size check ignores click positions at or past the end of the current list.
-        adapter.C { _, _, position ->
+        taskAdapter.setOnItemClickListener { _, _, position ->
             // Only tasks in status 1 can be submitted
-            if (adapter.h().size > position) {
-                if (adapter.h()[position].task_status == 1) {
-                    viewModel.submitTask(adapter.h()[position].id, position)
+            if (taskAdapter.data.size > position) {
+                if (taskAdapter.data[position].task_status == 1) {
+                    viewModel.submitTask(taskAdapter.data[position].id, position)
                 }
             }
         }
@@ -64,12 +60,12 @@ class DailyFragment : BaseListFragment<FragmentDailyBinding, TaskModel>() {
      * PelnonorRecyclerView.
      */
     private val taskRecyclerView by lazy {
-        binding.recyclerView as PelnonorRecyclerView<TaskModel>
+        getBinding().recyclerView as PelnonorRecyclerView<TaskModel>
     }
     /**
      * Lazy, so getAdapter and initViews use the same instance.
      */
-    private val adapter by lazy {
+    private val taskAdapter by lazy {
         TaskAdapter()
     }
 

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.RegularTextView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -29,26 +28,26 @@ public final class ItemRoomBlackBinding implements ViewBinding {
 
     @NonNull
     public static ItemRoomBlackBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R$layout.item_room_black, null, false);
+        View rootView = inflater.inflate(R.layout.item_room_black, null, false);
 
         int id;
         missingId:
         {
             // The checks run in this order and stop at the first gap, so if tvDelete and tvName
             // are both absent the message names only tvDelete.
-            id = R$id.ivAvatar;
+            id = R.id.ivAvatar;
             CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.tvDelete;
+            id = R.id.tvDelete;
             RegularTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             BoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

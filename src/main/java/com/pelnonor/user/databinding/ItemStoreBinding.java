@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.cusview.MediumTextView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Binding for item_store. The ids mix snake_case and camelCase, and each R$id constant must match
@@ -28,31 +27,31 @@ public final class ItemStoreBinding implements ViewBinding {
 
     @NonNull
     public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R$layout.item_store, null, false);
+        View rootView = inflater.inflate(R.layout.item_store, null, false);
 
         int id;
         missingId:
         {
-            id = R$id.iv_svg;
+            id = R.id.iv_svg;
             // ivSvg is read as a plain ImageView, so any ImageView subclass in the layout passes.
             ImageView ivSvg = ViewBindings.findChildViewById(rootView, id);
             if (ivSvg == null) {
                 break missingId;
             }
 
-            id = R$id.tv_coin;
+            id = R.id.tv_coin;
             MediumTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             MediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             MediumTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
@@ -60,7 +59,7 @@ public final class ItemStoreBinding implements ViewBinding {
 
             // tvUsing is a plain TextView, but the three views before it must be MediumTextView or
             // a subclass of it.
-            id = R$id.tvUsing;
+            id = R.id.tvUsing;
             TextView tvUsing = ViewBindings.findChildViewById(rootView, id);
             if (tvUsing == null) {
                 break missingId;

@@ -10,9 +10,10 @@ import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.baseswago.util.DpPxUtil
 import com.pelnonor.user.R
 import com.pelnonor.user.databinding.ActivityTaskBinding
-import jb.c_2
-import lb.a_2
-import lb.d_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -27,14 +28,14 @@ class TaskActivity : BaseXActivity<ActivityTaskBinding>() {
     }
 
     override fun loadData() {
-        bindBackButton(binding.toolbarBinding.backButton)
-        binding.toolbarBinding.title.text = AppContext.context.resources.getString(R.string.task_center)
+        bindBackButton(binding.toolbarBinding.ivBack)
+        binding.toolbarBinding.tvTitle.text = AppContext.getContext().resources.getString(R.string.task_center)
         // Pages and titles are matched by index: title 0 labels DailyFragment and title 1 labels
         // NewerFragment.
         val fragments = arrayListOf(DailyFragment(), NewerFragment())
         val titles = arrayListOf(
-            AppContext.context.resources.getString(R.string.daily_task),
-            AppContext.context.resources.getString(R.string.newer_task)
+            AppContext.getContext().resources.getString(R.string.daily_task),
+            AppContext.getContext().resources.getString(R.string.newer_task)
         )
         // A limit of 3 is more than the two pages, so both fragments stay alive when tabs change.
         binding.viewPager.offscreenPageLimit = 3
@@ -42,40 +43,40 @@ class TaskActivity : BaseXActivity<ActivityTaskBinding>() {
         binding.viewPager.adapter = adapter
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.l()
-        commonNavigator.k(object : a_2() {
+        commonNavigator.isAdjustMode = true
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             // The count comes from titles, which must stay the same length as fragments.
-            override fun a() = titles.size
-            override fun b(context: Context?): lb.c_2 {
+            override fun getCount() = titles.size
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
-                    e(Color.parseColor("#131B23"))
-                    h()
+                    setColors(Color.parseColor("#131B23"))
+                    setMode(LinePagerIndicator.MODE_EXACTLY)
                     // Sizes are given in dp and converted to pixels for the screen density.
-                    g(DpPxUtil.dip2px(12f))
-                    i(DpPxUtil.dip2px(5f))
-                    j(DpPxUtil.dip2px(7f))
-                    f(DpPxUtil.dip2px(2f))
+                    setLineWidth(DpPxUtil.dip2px(12f).toFloat())
+                    setRoundRadius(DpPxUtil.dip2px(5f).toFloat())
+                    setYOffset(DpPxUtil.dip2px(7f).toFloat())
+                    setLineHeight(DpPxUtil.dip2px(2f).toFloat())
                 }
             }
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SimplePagerTitleView(context)
                 simplePagerTitleView.text = titles.get(index)
                 val padding = DpPxUtil.dip2px(15f)
                 simplePagerTitleView.textSize = 16f
                 // The asset must exist, or createFromAsset throws. It is loaded again for every
                 // title.
-                simplePagerTitleView.typeface = Typeface.createFromAsset(AppContext.context.assets, "bold.otf")
+                simplePagerTitleView.typeface = Typeface.createFromAsset(AppContext.getContext().assets, "bold.otf")
                 // dip2px returns a non-Int value, so 15 dp is truncated to whole pixels.
                 simplePagerTitleView.setPadding(padding.toInt(), 0, padding.toInt(), 0)
-                simplePagerTitleView.i(Color.parseColor("#828C9D"))
-                simplePagerTitleView.j(Color.parseColor("#131B23"))
+                simplePagerTitleView.setNormalColor(Color.parseColor("#828C9D"))
+                simplePagerTitleView.setSelectedColor(Color.parseColor("#131B23"))
                 // Tapping a title opens the page with the same index.
                 simplePagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
                 return simplePagerTitleView
             }
         })
-        binding.magicIndicator.d(commonNavigator)
-        c_2.a(binding.magicIndicator, binding.viewPager)
+        binding.magicIndicator.setNavigator(commonNavigator)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
     override fun bindListeners() {

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelnonor.baseswago.cusview.BoldTextView;
 import com.pelnonor.baseswago.cusview.MediumTextView;
 import com.pelnonor.baseswago.cusview.RegularTextView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -30,24 +29,24 @@ public final class ItemRoomManagerBinding implements ViewBinding {
 
     @NonNull
     public static ItemRoomManagerBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R$layout.item_room_manager, null, false);
+        View rootView = inflater.inflate(R.layout.item_room_manager, null, false);
 
         int id;
         missingId:
         {
-            id = R$id.ivAvatar;
+            id = R.id.ivAvatar;
             CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.tvCreateTime;
+            id = R.id.tvCreateTime;
             RegularTextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateTime == null) {
                 break missingId;
             }
 
-            id = R$id.tvDelete;
+            id = R.id.tvDelete;
             // Here tvDelete is a MediumTextView, while ItemRoomBlackBinding reads its tvDelete as
             // a RegularTextView. Each layout must match its own binding's type.
             MediumTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
@@ -55,7 +54,7 @@ public final class ItemRoomManagerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             BoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -37,35 +36,35 @@ public final class ItemBlackBinding implements ViewBinding {
   public static ItemBlackBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so the item root's layout_ attributes from the XML are dropped.
     // Whoever attaches getRoot() to a list supplies the layout params.
-    View rootView = inflater.inflate(R$layout.item_black, null, false);
+    View rootView = inflater.inflate(R.layout.item_black, null, false);
     // Required child views are checked in order; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivSex;
+      id = R.id.ivSex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R$id.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvCreateTIme;
+      id = R.id.tvCreateTIme;
       TextView tvCreateTIme = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTIme == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelnonor.baseswago.PersonDataDFragment
 import com.pelnonor.user.FollowAndFansActivity
 
-class FollowItemClickListener(private val activity: FollowAndFansActivity) : BaseQuickAdapter.c_2{
-    override fun b(
+class FollowItemClickListener(private val activity: FollowAndFansActivity) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.baseswago.cusview.PelnonorRecyclerView;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 /**
  * Same shape as the black-list binding but over fragment_daily. pelnonorRv is exposed as recyclerView
@@ -37,12 +36,12 @@ public final class FragmentDailyBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDailyBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.fragment_daily, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_daily, null, false);
     int id;
     missingId: {
       // pelnonorRv is the only required child. Without it, inflation throws NullPointerException
       // naming the id instead of returning a binding.
-      id = R$id.pelnonorRv;
+      id = R.id.pelnonorRv;
       PelnonorRecyclerView pelnonorRv = ViewBindings.findChildViewById(rootView, id);
       if (pelnonorRv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 import com.pelnonor.baseswago.databinding.LayoutToolbarBinding;
-import com.pelnonor.user.R$id;
-import com.pelnonor.user.R$layout;
+import com.pelnonor.user.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -50,25 +49,25 @@ public final class ActivityTaskBinding implements ViewBinding {
   @NonNull
   public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and attachToRoot false, so the root comes back detached for the caller to attach.
-    View root = inflater.inflate(R$layout.activity_task, null, false);
+    View root = inflater.inflate(R.layout.activity_task, null, false);
     int id;
     // Each lookup records its id first, so breaking out leaves id pointing at the view that is
     // absent.
     missingId: {
-      id = R$id.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(root, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       RtlViewPager viewPager = ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
