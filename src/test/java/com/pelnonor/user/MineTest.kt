@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -112,6 +113,20 @@ class MineTest {
         assertTrue(await { edit.isFinishing })
         assertTrue(requests("/v1/user/modify") > 0)
         assertTrue(apiAsUser("/v1/user/info").contains("\"user_name\":\"Sam Renamed\""))
+    }
+
+    @Test
+    fun countryPickComesBackToTheProfile() {
+        val mine = mine("10002")
+        val edit: EditInfoActivity = open(mine.getBinding().editText)
+        edit.binding.editCountryText.performClick()
+        val request = shadowOf(edit).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(CountryActivity::class.java, request.intent).setup().get()
+        tapRow(picker.binding.recyclerView, 0)
+        assertTrue(picker.isFinishing)
+        val picked = shadowOf(picker).resultIntent.getStringExtra("country")!!
+        shadowOf(edit).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(picked, edit.binding.editCountryText.text.toString())
     }
 
     @Test
