@@ -91,9 +91,9 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
                     // Only states 0 and 1 send a request, passing the current state; any other
                     // value makes the click do nothing.
                     if (followState == 0) {
-                        userVm.follow(userId, 0)
+                        userVm.loadUserInfo(userId, 0, "")
                     } else if (followState == 1) {
-                        userVm.follow(userId, 1)
+                        userVm.loadUserInfo(userId, 1, "")
                     }
                 }
             })

@@ -150,14 +150,6 @@ class UserVm(application: Application) : BaseViewModel(application) {
             otherBlacklistLiveData.value = ServiceHub.userApi2.followList(page, size, 20)
         }
     }
-
-    fun follow(userId: String, followType: Int, broadcastId: String = "") {
-        requestData {
-            // follow_type 0 follows and 1 unfollows; followLiveData gets the type once it succeeds.
-            ServiceHub.userApi2.follow(userId, followType, broadcastId)
-            followLiveData.value = followType
-        }
-    }
     fun loadUserInfo(userId: String, type: Int, broadcastId: String) {
         requestData2 {
             requestData { loadUserInfo(userId, type, broadcastId, this@UserVm) }

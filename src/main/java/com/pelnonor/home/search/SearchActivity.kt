@@ -69,11 +69,11 @@ class SearchActivity : BaseListActivity<ActivitySearchBinding, MomentModel>() {
                     when (createAdapter().data[position].is_follow) {
                         0 -> {
                             // 关注
-                            getUserViewModel().follow(createAdapter().data[position].id, 0, "")
+                            getUserViewModel().loadUserInfo(createAdapter().data[position].id, 0, "")
                         }
                         1 -> {
                             // 取消关注
-                            getUserViewModel().follow(createAdapter().data[position].id, 1, "")
+                            getUserViewModel().loadUserInfo(createAdapter().data[position].id, 1, "")
                         }
                         else -> {}
                     }
