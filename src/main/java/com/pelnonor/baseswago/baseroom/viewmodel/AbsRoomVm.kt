@@ -20,16 +20,16 @@ abstract class AbsRoomVm(application: Application) : BaseViewModel(application),
      * reports the result.
      */
     final override fun onRoomChanged(roomInfo: RoomInfo) {
-        enterRoom(ImRoomManager.getMode(), roomInfo) { success ->
+        enterRoom(ImRoomManager.mode, roomInfo) { success ->
             if (success) {
                 // 0 = user mode, 1 = anchor mode
-                when (ImRoomManager.getMode()) {
+                when (ImRoomManager.mode) {
                     0 -> ImRoomManager.enterRoom(roomInfo)
                     1 -> ImRoomManager.openRoom(roomInfo)
                 }
             } else {
                 // Any failure exits the room, whichever mode was active.
-                ImRoomManager.exitRoom()
+                ImRoomManager.leaveRoom()
             }
         }
     }
