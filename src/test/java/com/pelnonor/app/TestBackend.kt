@@ -26,6 +26,12 @@ object TestBackend {
      * keeps the first one: let the next Application's onCreate initialise ARouter again.
      */
     fun resetRouter() {
+        // Let this test's requests still under way answer here, not in the next test.
+        val settle = System.currentTimeMillis() + 800
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
             cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
