@@ -8,13 +8,11 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.pelnonor.baseswago.model.LoginModel
 import com.pelnonor.baseswago.util.SpUtil
-import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.HomeActivity
 import com.pelnonor.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,14 +30,8 @@ class StartTest {
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
     )
 
-    @After
-    fun tearDown() = TestBackend.resetRouter()
-
-    @Before
-    fun setUp() {
-        SpUtil.clearSp()
-        UserInfo.clearUserInfo()
-    }
+    @get:Rule
+    val session = TestBackend.session()
 
     private var served = 0
 

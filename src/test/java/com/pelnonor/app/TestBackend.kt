@@ -9,8 +9,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.pelnonor.baseswago.model.LoginModel
 import com.pelnonor.baseswago.util.SpUtil
+import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.HomeActivity
 import com.pelnonor.login.LoginActivity
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +21,16 @@ import org.robolectric.Shadows.shadowOf
 object TestBackend {
     val backend: Backend by lazy {
         Backend.start(0).also { System.setProperty("pelnonor.api.url", it.baseUrl()) }
+    }
+
+    /** Each test starts with no saved login and ends once its requests have answered (the rule every test class uses). */
+    fun session() = object : ExternalResource() {
+        override fun before() {
+            SpUtil.clearSp()
+            UserInfo.clearUserInfo()
+        }
+
+        override fun after() = resetRouter()
     }
 
     /**

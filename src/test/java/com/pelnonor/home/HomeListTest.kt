@@ -6,16 +6,13 @@ import app.config.AppConfig
 import com.pelnonor.app.TestBackend
 import com.pelnonor.baseswago.activity.WebViewActivity
 import com.pelnonor.baseswago.model.MomentModel
-import com.pelnonor.baseswago.util.SpUtil
-import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.innerhome.FollowFragment
 import com.pelnonor.home.innerhome.HotFragment
 import com.pelnonor.home.innerhome.NewFragment
 import com.pelnonor.home.search.SearchActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +24,8 @@ import org.robolectric.Shadows.shadowOf
 class HomeListTest {
     private val backend = TestBackend.backend
 
-    @Before
-    fun setUp() {
-        SpUtil.clearSp()
-        UserInfo.clearUserInfo()
-    }
-
-    @After
-    fun tearDown() = TestBackend.resetRouter()
+    @get:Rule
+    val session = TestBackend.session()
 
     private inline fun <reified T : Fragment> list(home: HomeActivity): List<MomentModel> {
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()

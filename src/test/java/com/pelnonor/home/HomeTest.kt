@@ -10,11 +10,11 @@ import com.pelnonor.home.update.UpdateDialog
 import com.pelnonor.login.LoginActivity
 import com.tencent.imsdk.v2.V2TIMHub
 import com.tencent.imsdk.v2.V2TIMManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +24,13 @@ import org.robolectric.RobolectricTestRunner
 class HomeTest {
     private val backend = TestBackend.backend
 
+    @get:Rule
+    val session = TestBackend.session()
+
     @Before
     fun setUp() {
-        SpUtil.clearSp()
-        UserInfo.clearUserInfo()
         backend.release(1, false, "")
     }
-
-    @After
-    fun tearDown() = TestBackend.resetRouter()
 
     @Test
     fun homeOpensWithItsTabsAndLogsInToIm() {

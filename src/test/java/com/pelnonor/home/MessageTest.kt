@@ -22,12 +22,11 @@ import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMHub
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,14 +41,8 @@ class MessageTest {
     private val backend = TestBackend.backend
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        SpUtil.clearSp()
-        UserInfo.clearUserInfo()
-    }
-
-    @After
-    fun tearDown() = TestBackend.resetRouter()
+    @get:Rule
+    val session = TestBackend.session()
 
     /** The home screen of the account, logged in to IM, on the messages tab. */
     private fun messagesTab(account: String = "10001"): Pair<HomeActivity, MessageFragment> {

@@ -6,12 +6,10 @@ import com.pelnonor.app.TestBackend
 import com.pelnonor.baseswago.activity.WebViewActivity
 import com.pelnonor.baseswago.model.LoginModel
 import com.pelnonor.baseswago.util.SpUtil
-import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,14 +21,8 @@ import org.robolectric.shadows.ShadowToast
 class LoginTest {
     private val backend = TestBackend.backend
 
-    @Before
-    fun setUp() {
-        SpUtil.clearSp()
-        UserInfo.clearUserInfo()
-    }
-
-    @After
-    fun tearDown() = TestBackend.resetRouter()
+    @get:Rule
+    val session = TestBackend.session()
 
     private fun logIn(account: String, secret: String) {
         val login = TestBackend.toLoginScreen()

@@ -8,8 +8,6 @@ import backend.State
 import com.pelnonor.app.TestBackend
 import com.pelnonor.app.TestBackend.await
 import com.pelnonor.baseswago.dialog.ChoiceDialogFragment
-import com.pelnonor.baseswago.util.SpUtil
-import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.MineFragment
 import com.pelnonor.login.LoginActivity
 import com.pelnonor.user.level.AnchorLevelFragment
@@ -20,11 +18,10 @@ import com.pelnonor.user.store.StoreListActivity
 import com.pelnonor.user.task.DailyFragment
 import com.pelnonor.user.task.TaskActivity
 import com.tencent.imsdk.v2.V2TIMManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,16 +36,8 @@ import java.time.Duration
 class MineTest {
     private val backend = TestBackend.backend
 
-    @Before
-    fun setUp() {
-        SpUtil.clearSp()
-        UserInfo.clearUserInfo()
-    }
-
-    @After
-    fun tearDown() = TestBackend.resetRouter()
-
-    private fun requests(path: String) = backend.requests().count { it == path }
+    @get:Rule
+    val session = TestBackend.session()
 
     /** The Mine tab of the account's home screen, once its user info has shown. */
     private fun mine(account: String): MineFragment {

@@ -10,8 +10,6 @@ import com.pelnonor.baseswago.dialog.ChoiceDialogFragment
 import com.pelnonor.baseswago.dialog.HandleDialogFragment
 import com.pelnonor.baseswago.dialog.ReportBlockDialogFragment
 import com.pelnonor.baseswago.dialog.ReportDialog
-import com.pelnonor.baseswago.util.SpUtil
-import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.ChatDetailActivity
 import com.pelnonor.home.MessageFragment
 import com.pelnonor.user.black.BlackMessageFragment
@@ -19,11 +17,10 @@ import com.pelnonor.user.black.TabBlackActivity
 import com.pelnonor.user.roommanager.RoomManagerActivity
 import com.tencent.imsdk.v2.V2TIMHub
 import com.tencent.imsdk.v2.V2TIMManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,16 +39,8 @@ import org.robolectric.shadows.ShadowToast
 class UserModerationTest {
     private val backend = TestBackend.backend
 
-    @Before
-    fun setUp() {
-        SpUtil.clearSp()
-        UserInfo.clearUserInfo()
-    }
-
-    @After
-    fun tearDown() = TestBackend.resetRouter()
-
-    private fun requests(path: String) = backend.requests().count { it == path }
+    @get:Rule
+    val session = TestBackend.session()
 
     /** Logged in as 10003, a message from the peer, then the messages tab: the conversation opens the chat. */
     private fun chatWith(peer: String): ChatDetailActivity {

@@ -9,6 +9,9 @@ import com.pelnonor.baseswago.util.SpUtil
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** How many times the backend stand-in has served the path. */
+fun requests(path: String) = TestBackend.backend.requests().count { it == path }
+
 /** Calls the backend stand-in as the logged-in user of the app (its saved token); the answer's JSON. */
 fun apiAsUser(path: String, form: String = ""): String {
     val token = Gson().fromJson(SpUtil.readString("login_info"), LoginModel::class.java).token
