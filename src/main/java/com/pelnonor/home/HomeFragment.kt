@@ -58,9 +58,9 @@ class HomeFragment : BaseXFragment<FragmentHomeBinding>() {
     override fun initViews() {
         // With three pages and a limit of 3, every page stays alive, so switching tabs never
         // rebuilds a page's view.
-        getBinding().viewPager.offscreenPageLimit = 3
+        binding.viewPager.offscreenPageLimit = 3
         val adapter = PelnonorAdapter(fragments, childFragmentManager, titles)
-        getBinding().viewPager.adapter = adapter
+        binding.viewPager.adapter = adapter
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             // The tab count comes from titles, so titles and fragments must always have the same
@@ -82,8 +82,8 @@ class HomeFragment : BaseXFragment<FragmentHomeBinding>() {
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#131B23"))
                 simplePagerTitleView.setOnClickListener {
                     // Tapping the title that is already selected does nothing.
-                    if (getBinding().viewPager.currentItem != index) {
-                        getBinding().viewPager.currentItem = index
+                    if (binding.viewPager.currentItem != index) {
+                        binding.viewPager.currentItem = index
                     }
                 }
                 return simplePagerTitleView
@@ -100,14 +100,14 @@ class HomeFragment : BaseXFragment<FragmentHomeBinding>() {
                 return indicator
             }
         })
-        getBinding().magicIndicator.setNavigator(commonNavigator)
-        ViewPagerHelper.bind(getBinding().magicIndicator, getBinding().viewPager)
-        getBinding().searchIcon.setOnClickListener(object : NoDoubleClickListener() {
+        binding.magicIndicator.setNavigator(commonNavigator)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
+        binding.searchIcon.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
                 startActivity(Intent(activity, SearchActivity::class.java))
             }
         })
-        getBinding().rankingIcon.setOnClickListener(object : NoDoubleClickListener() {
+        binding.rankingIcon.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
                 ARouter.getInstance()
                     .build("/base/WebViewActivity")
@@ -115,17 +115,17 @@ class HomeFragment : BaseXFragment<FragmentHomeBinding>() {
                     .navigation()
             }
         })
-        getBinding().liveIcon.setOnClickListener(object : NoDoubleClickListener() {
+        binding.liveIcon.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
                 // The button stays disabled while permissions are requested, which blocks repeated
                 // requests. It is turned back on only in onResume.
-                getBinding().liveIcon.isEnabled = false
+                binding.liveIcon.isEnabled = false
                 PermissionX.init(this@HomeFragment).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                     .request(CameraPermissionCallback(this@HomeFragment))
             }
         })
 
-        getBinding().viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
             override fun onPageScrolled(index: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -158,6 +158,6 @@ class HomeFragment : BaseXFragment<FragmentHomeBinding>() {
     override fun onResume() {
         super.onResume()
         // This re-enables the camera button after the permission flow or the next screen returns.
-        getBinding().liveIcon.isEnabled = true
+        binding.liveIcon.isEnabled = true
     }
 }

@@ -32,14 +32,14 @@ class MessageFragment : BaseXFragment<FragmentMessageBinding>() {
 
     override fun initData() {
         officialVm.sum.observe(this) {
-            getBinding().contentText.text = it.message_content
-            getBinding().timeText.text = it.message_time
+            binding.contentText.text = it.message_content
+            binding.timeText.text = it.message_time
             // unread_total must be numeric text, because toInt() throws on anything else.
             if (it.unread_total.toInt() == 0) {
-                getBinding().countText.visibility = View.GONE
+                binding.countText.visibility = View.GONE
             } else {
-                getBinding().countText.text = it.unread_total
-                getBinding().countText.visibility = View.VISIBLE
+                binding.countText.text = it.unread_total
+                binding.countText.visibility = View.VISIBLE
             }
         }
 
@@ -61,26 +61,26 @@ class MessageFragment : BaseXFragment<FragmentMessageBinding>() {
     }
 
     override fun initViews() {
-        getBinding().conversationLayout.initDefault()
-        getBinding().conversationLayout.conversationList.setOnItemLongClickListener { _, position, conversationInfo ->
+        binding.conversationLayout.initDefault()
+        binding.conversationLayout.conversationList.setOnItemLongClickListener { _, position, conversationInfo ->
             showDeleteConfirm(position, conversationInfo)
         }
         // A chat opens only after camera permission is granted. Loading user info then triggers
         // the observer above.
-        getBinding().conversationLayout.conversationList.setOnItemClickListener { _, _, conversationInfo ->
+        binding.conversationLayout.conversationList.setOnItemClickListener { _, _, conversationInfo ->
             PermissionX.init(this@MessageFragment).permissions(Manifest.permission.CAMERA).request { allGranted, grantedList, deniedList ->
                 onPermissionsResult(conversationInfo, allGranted, grantedList, deniedList)
             }
         }
-        getBinding().setReadIcon.setOnClickListener(object : NoDoubleClickListener() {
+        binding.setReadIcon.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
 
             }
         })
-        getBinding().officialMsgLayout.setOnClickListener(object : NoDoubleClickListener() {
+        binding.officialMsgLayout.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
                 // The badge is hidden right away, without waiting for a new summary.
-                getBinding().countText.visibility = View.GONE
+                binding.countText.visibility = View.GONE
                 startActivity(Intent(activity, OfficialMessageActivity::class.java))
             }
         })

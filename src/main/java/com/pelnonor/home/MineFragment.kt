@@ -49,27 +49,27 @@ class MineFragment : BaseXFragment<FragmentMineBinding>() {
     override fun initViews() {
         downloader = SVGAParser(activity)
         if (PelnonorInfo.isGooglePackage()) {
-            getBinding().xWithdrawalText.visibility = View.GONE
+            binding.xWithdrawalText.visibility = View.GONE
         } else if (PelnonorInfo.getLanguageCode() == "id") {
-            getBinding().xWithdrawalText.visibility = View.GONE
+            binding.xWithdrawalText.visibility = View.GONE
         } else {
-            getBinding().xWithdrawalText.visibility = View.GONE
+            binding.xWithdrawalText.visibility = View.GONE
         }
-        getBinding().fansLayout.setOnClickListener(FollowingListClick())
-        getBinding().followLayout.setOnClickListener(FansListClick())
-        getBinding().coinLayout.setOnClickListener(WalletRechargeClick())
-        getBinding().editText.setOnClickListener(EditInfoClick())
-        getBinding().settingText.setOnClickListener(SettingClick())
-        getBinding().xLevelText.setOnClickListener(LevelClick())
-        getBinding().xTopUpText.setOnClickListener(RechargeEntryClick())
-        getBinding().xTaskCenterText.setOnClickListener(TaskClick())
-        getBinding().customServiceText.setOnClickListener(CustomServiceClick())
-        getBinding().xWithdrawalText.setOnClickListener(WebLinkClick())
-        getBinding().blackListText.setOnClickListener(BlacklistClick())
-        getBinding().modifyPasswordText.setOnClickListener(ModifyPasswordClick())
-        getBinding().roomManagerText.setOnClickListener(RoomManagerClick())
-        getBinding().xStoreText.setOnClickListener(StoreTypeOneClick())
-        getBinding().xOutfitText.setOnClickListener(StoreTypeTwoClick())
+        binding.fansLayout.setOnClickListener(FollowingListClick())
+        binding.followLayout.setOnClickListener(FansListClick())
+        binding.coinLayout.setOnClickListener(WalletRechargeClick())
+        binding.editText.setOnClickListener(EditInfoClick())
+        binding.settingText.setOnClickListener(SettingClick())
+        binding.xLevelText.setOnClickListener(LevelClick())
+        binding.xTopUpText.setOnClickListener(RechargeEntryClick())
+        binding.xTaskCenterText.setOnClickListener(TaskClick())
+        binding.customServiceText.setOnClickListener(CustomServiceClick())
+        binding.xWithdrawalText.setOnClickListener(WebLinkClick())
+        binding.blackListText.setOnClickListener(BlacklistClick())
+        binding.modifyPasswordText.setOnClickListener(ModifyPasswordClick())
+        binding.roomManagerText.setOnClickListener(RoomManagerClick())
+        binding.xStoreText.setOnClickListener(StoreTypeOneClick())
+        binding.xOutfitText.setOnClickListener(StoreTypeTwoClick())
         payViewModel.loadBenefit()
 
     }
@@ -89,56 +89,56 @@ class MineFragment : BaseXFragment<FragmentMineBinding>() {
             Glide.with(this).load(userVo.user_head_img_url)
                 .placeholder(R.mipmap.default_avatar) //图片加载出来前，显示的图片
                 .error(R.mipmap.default_avatar) //图片加载失败后，显示的图片
-                .into(getBinding().avatar)
-            getBinding().nameText.text = userVo.user_name
-            getBinding().idText.text =
+                .into(binding.avatar)
+            binding.nameText.text = userVo.user_name
+            binding.idText.text =
                 String.format(AppContext.getContext().resources.getString(R.string.id_x), userVo.user_account)
-            getBinding().fansNumText.text = userVo.user_fans_num
-            getBinding().followNumText.text = userVo.user_follow_num
-            getBinding().coinText.text = userVo.user_coins
-            getBinding().diamondsText.text = userVo.user_diamonds
+            binding.fansNumText.text = userVo.user_fans_num
+            binding.followNumText.text = userVo.user_follow_num
+            binding.coinText.text = userVo.user_coins
+            binding.diamondsText.text = userVo.user_diamonds
 
-            getBinding().levelView.setLevel(userVo.user_wealth_level.toInt())
+            binding.levelView.setLevel(userVo.user_wealth_level.toInt())
 
             if (userVo.is_benefit == 1) {
-                getBinding().vip.visibility = View.VISIBLE
+                binding.vip.visibility = View.VISIBLE
             } else {
-                getBinding().vip.visibility = View.GONE
+                binding.vip.visibility = View.GONE
             }
 
             if (userVo.is_service == 1) {
-                getBinding().agentIcon.visibility = View.VISIBLE
+                binding.agentIcon.visibility = View.VISIBLE
             } else {
-                getBinding().agentIcon.visibility = View.GONE
+                binding.agentIcon.visibility = View.GONE
             }
 
             if (userVo.is_official == 1) {
-                getBinding().officialText.visibility = View.VISIBLE
+                binding.officialText.visibility = View.VISIBLE
             } else {
-                getBinding().officialText.visibility = View.GONE
+                binding.officialText.visibility = View.GONE
             }
 
             if (userVo.is_crown == 1) {
-                getBinding().crown.visibility = View.VISIBLE
+                binding.crown.visibility = View.VISIBLE
             } else {
-                getBinding().crown.visibility = View.GONE
+                binding.crown.visibility = View.GONE
             }
 
             if (userVo.is_cup == 1) {
-                getBinding().cup.visibility = View.VISIBLE
+                binding.cup.visibility = View.VISIBLE
             } else {
-                getBinding().cup.visibility = View.GONE
+                binding.cup.visibility = View.GONE
             }
 
             if (userVo.user_type == 1) {
-                getBinding().roomManagerText.visibility = View.VISIBLE
+                binding.roomManagerText.visibility = View.VISIBLE
             } else {
-                getBinding().roomManagerText.visibility = View.GONE
+                binding.roomManagerText.visibility = View.GONE
             }
             if (userVo.user_wealth_level.toInt() >= 10 || userVo.user_level.toInt()>=10) {
-                getBinding().modifyPasswordText.visibility = View.VISIBLE
+                binding.modifyPasswordText.visibility = View.VISIBLE
             } else {
-                getBinding().modifyPasswordText.visibility = View.GONE
+                binding.modifyPasswordText.visibility = View.GONE
             }
             if (!userVo.android_head_special.isNullOrEmpty()) {
                 downloader?.decodeFromURL(URL(userVo.android_head_special), MineVideoListener(this), null)

@@ -7,8 +7,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 class MineVideoListener(private val fragment: MineFragment) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         // The fragment's binding must still exist when the download result arrives.
-        fragment.getBinding().avatarSvga.setImageDrawable(SVGADrawable(videoItem))
-        fragment.getBinding().avatarSvga.startAnimation()
+        fragment.binding.avatarSvga.setImageDrawable(SVGADrawable(videoItem))
+        fragment.binding.avatarSvga.startAnimation()
     }
 
     override fun onError() {

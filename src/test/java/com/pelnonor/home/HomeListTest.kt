@@ -46,7 +46,7 @@ class HomeListTest {
     fun newListShowsTheNewestLiveRoomsFirst() {
         val home = TestBackend.toHome()
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        homeTab.getBinding().viewPager.currentItem = 1
+        homeTab.binding.viewPager.currentItem = 1
         assertTrue(TestBackend.await { list<NewFragment>(home).isNotEmpty() })
         assertEquals("10004", list<NewFragment>(home).first().user_account)
     }
@@ -55,7 +55,7 @@ class HomeListTest {
     fun followListShowsTheFollowedAnchors() {
         val home = TestBackend.toHome()
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        homeTab.getBinding().viewPager.currentItem = 2
+        homeTab.binding.viewPager.currentItem = 2
         assertTrue(TestBackend.await { list<FollowFragment>(home).isNotEmpty() })
         assertTrue(list<FollowFragment>(home).all { it.user_account in setOf("10003", "10005") })
     }
@@ -64,7 +64,7 @@ class HomeListTest {
     fun searchFindsUsersAndFollowsOne() {
         val home = TestBackend.toHome()
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        homeTab.getBinding().searchIcon.performClick()
+        homeTab.binding.searchIcon.performClick()
         val search: SearchActivity = TestBackend.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(TestBackend.await { search.createAdapter().data.isNotEmpty() })
         val user = search.createAdapter().data.first { it.is_follow == 0 }
@@ -79,7 +79,7 @@ class HomeListTest {
     fun rankButtonOpensTheGoldCoinRankingPage() {
         val home = TestBackend.toHome()
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        homeTab.getBinding().rankingIcon.performClick()
+        homeTab.binding.rankingIcon.performClick()
         val next = TestBackend.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
         assertEquals(AppConfig.goldCoinRankUrl, next.getStringExtra("url"))
@@ -89,7 +89,7 @@ class HomeListTest {
     fun cameraButtonAsksForCameraAndMicrophone() {
         val home = TestBackend.toHome()
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        homeTab.getBinding().liveIcon.performClick()
+        homeTab.binding.liveIcon.performClick()
         assertTrue(TestBackend.await { shadowOf(home).lastRequestedPermission != null })
         assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.toList()
             .containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)))

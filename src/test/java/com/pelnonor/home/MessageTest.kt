@@ -72,8 +72,8 @@ class MessageTest {
 
     /** The shown row of the conversation with the peer, or null. */
     private fun row(tab: MessageFragment, peer: String): View? {
-        val list = laidOut(tab.getBinding().conversationLayout.conversationList)
-        val adapter = tab.getBinding().conversationLayout.adapter
+        val list = laidOut(tab.binding.conversationLayout.conversationList)
+        val adapter = tab.binding.conversationLayout.adapter
         val position = (1 until adapter.itemCount).firstOrNull { adapter.getItem(it).id == peer } ?: return null
         return list.findViewHolderForAdapterPosition(position)?.itemView
     }
@@ -174,8 +174,8 @@ class MessageTest {
         val (home, tab) = messagesTab()
         val summary = ViewModelProvider(home)[OfficialVm::class.java].sum
         assertTrue(TestBackend.await { summary.value != null })
-        tab.getBinding().officialMsgLayout.performClick()
-        assertEquals(View.GONE, tab.getBinding().countText.visibility)
+        tab.binding.officialMsgLayout.performClick()
+        assertEquals(View.GONE, tab.binding.countText.visibility)
         val official: OfficialMessageActivity = TestBackend.start(started(OfficialMessageActivity::class.java)!!)
         @Suppress("UNCHECKED_CAST")
         val adapter = official.getRecyclerView().getRecyclerView()!!.adapter as BaseQuickAdapter<OfficialMsgModel.ListBean, *>
@@ -190,7 +190,7 @@ class MessageTest {
         home.binding.rbMessage.performClick()
         assertTrue(TestBackend.await { summary.value !== old })
         assertEquals("0", summary.value!!.unread_total)
-        assertEquals(View.GONE, tab.getBinding().countText.visibility)
+        assertEquals(View.GONE, tab.binding.countText.visibility)
     }
 
     @Test
@@ -202,8 +202,8 @@ class MessageTest {
         // Pushed again until it arrives: the big group is joined just after the IM login.
         assertTrue(TestBackend.await {
             V2TIMHub.pushGroupCustomMessage("pelnonor_all", "admin", summary.toByteArray())
-            tab.getBinding().contentText.text.toString() == "New notice"
+            tab.binding.contentText.text.toString() == "New notice"
         })
-        assertEquals("3", tab.getBinding().countText.text.toString())
+        assertEquals("3", tab.binding.countText.text.toString())
     }
 }

@@ -44,7 +44,7 @@ class MineTest {
         val home = TestBackend.toHome(account)
         home.binding.rbMine.performClick()
         val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
-        assertTrue(await { mine.getBinding().idText.text.contains(account) })
+        assertTrue(await { mine.binding.idText.text.contains(account) })
         return mine
     }
 
@@ -79,9 +79,9 @@ class MineTest {
     fun mineShowsTheUserInfoAndRoomManagersOnlyForAnAnchor() {
         val anchor = mine("10002")
         assertTrue(requests("/v1/user/info") > 0)
-        assertEquals("Pelnonor Anna", anchor.getBinding().nameText.text.toString())
-        assertEquals(View.VISIBLE, anchor.getBinding().roomManagerText.visibility)
-        assertEquals(View.GONE, anchor.getBinding().modifyPasswordText.visibility)
+        assertEquals("Pelnonor Anna", anchor.binding.nameText.text.toString())
+        assertEquals(View.VISIBLE, anchor.binding.roomManagerText.visibility)
+        assertEquals(View.GONE, anchor.binding.modifyPasswordText.visibility)
         val infos = requests("/v1/user/info")
         // Each resume fetches the user info again.
         anchor.onResume()
@@ -91,7 +91,7 @@ class MineTest {
     @Test
     fun editInfoSavesANewNickname() {
         val mine = mine("10005")
-        val edit: EditInfoActivity = open(mine.getBinding().editText)
+        val edit: EditInfoActivity = open(mine.binding.editText)
         edit.binding.editNameText.performClick()
         var dialog: EditDialog? = null
         assertTrue(await { edit.supportFragmentManager.fragments.filterIsInstance<EditDialog>().firstOrNull()?.also { dialog = it }?.isAdded == true })
@@ -107,7 +107,7 @@ class MineTest {
     @Test
     fun countryPickComesBackToTheProfile() {
         val mine = mine("10002")
-        val edit: EditInfoActivity = open(mine.getBinding().editText)
+        val edit: EditInfoActivity = open(mine.binding.editText)
         edit.binding.editCountryText.performClick()
         val request = shadowOf(edit).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(CountryActivity::class.java, request.intent).setup().get()
@@ -122,7 +122,7 @@ class MineTest {
     fun logoutEndsTheSessionAndOpensTheLoginScreen() {
         val mine = mine("10005")
         assertTrue(await { V2TIMManager.getInstance().loginUser == "10005" })
-        val setting: SettingActivity = open(mine.getBinding().settingText)
+        val setting: SettingActivity = open(mine.binding.settingText)
         val outs = requests("/v1/user/out")
         setting.binding.logoutButton.performClick()
         assertTrue(loginScreenStarted())
@@ -133,7 +133,7 @@ class MineTest {
     @Test
     fun levelScreenListsTheLevelRules() {
         val mine = mine("10001")
-        val level: LevelActivity = open(mine.getBinding().xLevelText)
+        val level: LevelActivity = open(mine.binding.xLevelText)
         val anchor = level.supportFragmentManager.fragments.filterIsInstance<AnchorLevelFragment>().first()
         // A header row, then one row a level.
         assertTrue(await { AnchorLevelFragment.getAdapter(anchor).data.size == 16 })
@@ -145,7 +145,7 @@ class MineTest {
     fun onlyAFinishedTaskGivesItsReward() {
         val mine = mine("10005")
         val coins = coins()
-        val tasks: TaskActivity = open(mine.getBinding().xTaskCenterText)
+        val tasks: TaskActivity = open(mine.binding.xTaskCenterText)
         val daily = tasks.supportFragmentManager.fragments.filterIsInstance<DailyFragment>().first()
         assertTrue(await { daily.adapter.data.isNotEmpty() })
         val rows = daily.recyclerView.getRecyclerView()!!
@@ -165,7 +165,7 @@ class MineTest {
     fun buyingTakesTheCoinsAndAnOwnedItemIsNotSoldAgain() {
         val mine = mine("10001")
         val coins = coins()
-        mine.getBinding().xStoreText.performClick()
+        mine.binding.xStoreText.performClick()
         val storeIntent = TestBackend.nextStarted()!!
         val store: StoreListActivity = TestBackend.start(storeIntent)
         val bubbles = store.binding.bubbleRecyclerView.adapter as StoreItemAdapter
@@ -194,7 +194,7 @@ class MineTest {
     @Test
     fun buyingWithTooFewCoinsShowsTheServersMessage() {
         val mine = mine("10003")
-        val store: StoreListActivity = open(mine.getBinding().xStoreText)
+        val store: StoreListActivity = open(mine.binding.xStoreText)
         assertTrue(await { store.category1Adapter.data.isNotEmpty() })
         val coins = coins()
         val position = store.category1Adapter.data.indexOfFirst { it.product_coin > coins }
@@ -210,7 +210,7 @@ class MineTest {
     fun dressUpPutsAnOwnedItemInUse() {
         val mine = mine("10001")
         apiAsUser("/v1/user/buy/product", "product_id=402")
-        val store: StoreListActivity = open(mine.getBinding().xOutfitText)
+        val store: StoreListActivity = open(mine.binding.xOutfitText)
         val bubbles = store.binding.bubbleRecyclerView.adapter as StoreItemAdapter
         assertTrue(await { bubbles.data.any { it.id == 402L } })
         val chose = requests("/v1/user/exist/product/chose")
@@ -224,7 +224,7 @@ class MineTest {
     fun followingListUnfollowsAUser() {
         post(backend.loginToken("10002"), "/v1/user/follow", "user_follow_id=5&follow_type=0")
         val mine = mine("10002")
-        val follows: FollowAndFansActivity = open(mine.getBinding().followLayout)
+        val follows: FollowAndFansActivity = open(mine.binding.followLayout)
         assertTrue(await { follows.createAdapter().data.any { it.user_account == "10005" } })
         assertEquals(follows.getString(R.string.following), follows.binding.toolbar.tvTitle.text.toString())
         tapInRow(follows.getRecyclerView().getRecyclerView()!!, follows.createAdapter().data.indexOfFirst { it.user_account == "10005" }, R.id.ivStatus)
@@ -237,8 +237,8 @@ class MineTest {
     fun modifyPasswordNeedsTheRightOldPasswordThenLogsOut() {
         setLevel("10003", 10)
         val mine = mine("10003")
-        assertEquals(View.VISIBLE, mine.getBinding().modifyPasswordText.visibility)
-        val screen: ModifyPwdActivity = open(mine.getBinding().modifyPasswordText)
+        assertEquals(View.VISIBLE, mine.binding.modifyPasswordText.visibility)
+        val screen: ModifyPwdActivity = open(mine.binding.modifyPasswordText)
         fun change(old: String) {
             screen.binding.currentPwdInput.setText(old)
             screen.binding.newPwdInput.setText("abcdef")
@@ -262,7 +262,7 @@ class MineTest {
     @Test
     fun customServiceShowsTheAppPhone() {
         val mine = mine("10001")
-        val service: CustomServiceActivity = open(mine.getBinding().customServiceText)
+        val service: CustomServiceActivity = open(mine.binding.customServiceText)
         assertEquals("+1 555 0100", service.binding.whatsAppText.text.toString())
     }
 }

@@ -50,7 +50,7 @@ class UserModerationTest {
         assertTrue(V2TIMHub.sendC2CTextMessage(peer, "10003", "Hello"))
         home.binding.rbMessage.performClick()
         val list = home.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().first()
-            .getBinding().conversationLayout.conversationList
+            .binding.conversationLayout.conversationList
         assertTrue(await { list.adapter!!.itemCount > 1 })
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         val row = (1 until list.adapter!!.itemCount).first { list.adapter!!.getItem(it).id == peer }

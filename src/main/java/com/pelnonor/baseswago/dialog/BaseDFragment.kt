@@ -57,7 +57,7 @@ abstract class BaseDFragment<T : ViewBinding> : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared so getBinding() throws outside the view's lifetime instead of returning a stale
+        // Cleared so binding throws outside the view's lifetime instead of returning a stale
         // view.
         _binding = null
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<T:ViewBinding> :Fragment(){
-    private var binding:T ?=null
+    private var _binding:T ?=null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -30,18 +30,17 @@ abstract class BaseFragment<T:ViewBinding> :Fragment(){
         val superClass = javaClass.genericSuperclass as ParameterizedType
         val type = superClass.actualTypeArguments[0] as Class<T>
         val inflateMethod = type.getDeclaredMethod("inflate",LayoutInflater::class.java)
-        binding = inflateMethod.invoke(null,inflater) as T
-        return binding!!.root
+        _binding = inflateMethod.invoke(null,inflater) as T
+        return _binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Dropped with the view, so getBinding() throws outside onCreateView to onDestroyView.
-        binding = null
+        // Dropped with the view, so binding throws outside onCreateView to onDestroyView.
+        _binding = null
     }
 
 
-    fun getBinding():T{
-        return binding!!
-    }
+    val binding: T
+        get() = _binding!!
 }

@@ -15,10 +15,10 @@ abstract class BaseXFragment<T:ViewBinding>:BaseFragment<T>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // super inflates the binding, which getBinding() needs next. Its returned view is replaced
+        // super inflates the binding, which binding needs next. Its returned view is replaced
         // by the container.
         super.onCreateView(inflater, container, savedInstanceState)
-        val root = getBinding().root
+        val root = binding.root
         // If root already has a parent, the container takes root's slot, index and layout params
         // there.
         val parent = root.parent as ViewGroup?

@@ -30,14 +30,14 @@ class FollowFragment : BaseListFragment<FragmentHotBinding, MomentModel>() {
     override fun initViews() {
         // A value of "0" means no closed room is waiting to be removed when the list first loads.
         SpUtil.putString("followCloseRoomed", "0")
-        getBinding().labelRecyclerView.visibility = View.GONE
+        binding.labelRecyclerView.visibility = View.GONE
         recyclerView.getRecyclerView()?.apply {
             addItemDecoration(ComGridItemDecoration())
         }
         adapter.setOnItemClickListener(FollowItemClickListener(this))
     }
 
-    override val recyclerView: PelnonorRecyclerView<MomentModel> by lazy { getBinding().pelnonorRecyclerView as PelnonorRecyclerView<MomentModel> }
+    override val recyclerView: PelnonorRecyclerView<MomentModel> by lazy { binding.pelnonorRecyclerView as PelnonorRecyclerView<MomentModel> }
     /**
      * The request uses the list's page plus one, e.g. page 1 from the list asks for page 2.
      */

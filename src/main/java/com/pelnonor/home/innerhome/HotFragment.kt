@@ -27,7 +27,7 @@ class HotFragment : BaseListFragment<FragmentHotBinding, MomentModel>() {
     companion object {
         const val INITIAL_INDEX = 0
     }
-    override val recyclerView : PelnonorRecyclerView<MomentModel> by lazy { getBinding().pelnonorRecyclerView as PelnonorRecyclerView<MomentModel> }
+    override val recyclerView : PelnonorRecyclerView<MomentModel> by lazy { binding.pelnonorRecyclerView as PelnonorRecyclerView<MomentModel> }
     override val adapter : BaseQuickAdapter<MomentModel, *> by lazy { HomeAdapter() }
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context,2)
 
@@ -99,9 +99,9 @@ class HotFragment : BaseListFragment<FragmentHotBinding, MomentModel>() {
                 }
                 context?.let {
                     val labelAdapter = LabelAdapter()
-                    getBinding().labelRecyclerView.layoutManager =
+                    binding.labelRecyclerView.layoutManager =
                         LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
-                    getBinding().labelRecyclerView.adapter = labelAdapter
+                    binding.labelRecyclerView.adapter = labelAdapter
                     model.language_lables?.forEachIndexed { i, element ->
                         if (defaultLabelId == element.id) {
                             element.isSelected = true

@@ -57,7 +57,7 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
         }
     }
 
-    override val recyclerView: PelnonorRecyclerView<RoomBlack> by lazy { getBinding().recyclerView as PelnonorRecyclerView<RoomBlack> }
+    override val recyclerView: PelnonorRecyclerView<RoomBlack> by lazy { binding.recyclerView as PelnonorRecyclerView<RoomBlack> }
     override val adapter: BaseQuickAdapter<RoomBlack, *> by lazy { RoomBlackAdapter() }
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(context)
     /**

@@ -113,7 +113,7 @@ class BlackLiveRoomFragment : BaseListFragment<FragmentBlackBinding, RoomBlackIt
     override val onLoadMore: (page: Int) -> Unit = { userVm.loadRoomBlackItems(it+1) }
 
     @Suppress("UNCHECKED_CAST")
-    override val recyclerView by lazy { getBinding().recyclerView as PelnonorRecyclerView<RoomBlackItem> }
+    override val recyclerView by lazy { binding.recyclerView as PelnonorRecyclerView<RoomBlackItem> }
 
 
     override fun shouldLoadOnStart(): Boolean {

@@ -76,7 +76,7 @@ class BlackMessageFragment : BaseListFragment<FragmentBlackBinding, BlackListMod
     override val onLoadMore: (page: Int) -> Unit = { userVm.loadBlacklist(it + 1) }
 
     @Suppress("UNCHECKED_CAST")
-    override val recyclerView by lazy { getBinding().recyclerView as PelnonorRecyclerView<BlackListModel.ListBean> }
+    override val recyclerView by lazy { binding.recyclerView as PelnonorRecyclerView<BlackListModel.ListBean> }
 
 
 }

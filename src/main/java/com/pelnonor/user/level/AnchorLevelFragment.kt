@@ -32,7 +32,7 @@ class AnchorLevelFragment : BaseXFragment<FragmentAnchorLevelBinding>() {
     override fun initViews() {
         // With no stored user info, these views keep their layout defaults.
         UserInfo.getUserInfo()?.let {
-            getBinding().apply {
+            binding.apply {
                 levelText.text = it.user_level
                 startText.text = it.user_level
                 endText.text = it.next_user_level
@@ -53,8 +53,8 @@ class AnchorLevelFragment : BaseXFragment<FragmentAnchorLevelBinding>() {
             }
         }
 
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-        getBinding().recyclerView.adapter = levelAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = levelAdapter
     }
 
     override fun observeData() {

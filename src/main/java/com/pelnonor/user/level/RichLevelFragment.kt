@@ -19,7 +19,7 @@ class RichLevelFragment : BaseXFragment<FragmentRichLevelBinding>() {
 
     override fun initViews() {
         UserInfo.getUserInfo()?.let {
-            getBinding().apply {
+            binding.apply {
                 levelText.text = it.user_wealth_level
                 startText.text = it.user_wealth_level
                 endText.text = it.next_wealth_level
@@ -41,7 +41,7 @@ class RichLevelFragment : BaseXFragment<FragmentRichLevelBinding>() {
         }
 
         // Tapping the get-exp text opens the recharge page.
-        getBinding().getExpText.setOnClickListener(RechargeClickListener())
+        binding.getExpText.setOnClickListener(RechargeClickListener())
     }
 
     override fun initData() {

@@ -60,7 +60,7 @@ class DailyFragment : BaseListFragment<FragmentDailyBinding, TaskModel>() {
      * PelnonorRecyclerView.
      */
     private val taskRecyclerView by lazy {
-        getBinding().recyclerView as PelnonorRecyclerView<TaskModel>
+        binding.recyclerView as PelnonorRecyclerView<TaskModel>
     }
     /**
      * Lazy, so getAdapter and initViews use the same instance.

@@ -60,7 +60,7 @@ class NewerFragment : BaseListFragment<FragmentDailyBinding, TaskModel>() {
      * PelnonorRecyclerView.
      */
     private val taskRecyclerView by lazy {
-        getBinding().recyclerView as PelnonorRecyclerView<TaskModel>
+        binding.recyclerView as PelnonorRecyclerView<TaskModel>
     }
 
     /**
