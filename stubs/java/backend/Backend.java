@@ -75,6 +75,35 @@ public class Backend {
         }
     }
 
+    /** Pushes a group custom message {type, data} into an IM group, as the server's IM account does. */
+    void push(String groupId, int type, Object data) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("type", type);
+        message.put("data", data);
+        com.tencent.imsdk.v2.V2TIMHub.pushGroupCustomMessage(groupId, "administrator", gson.toJson(message).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Closes the user's live room from the admin side, as the real server's console does (IM 105 to the room). */
+    public void forceClose(String account, String reason) {
+        RoomEndpoints.forceClose(this, account, reason);
+    }
+
+    /** Opens a live video room for the user, as going live would (no password, listed last); nothing if one is open. */
+    public void openRoom(String account) {
+        synchronized (state) {
+            State.User user = state.users.get(account);
+            state.liveRooms.putIfAbsent(account, new State.LiveRoom(String.valueOf(200000 + user.userId), 1, 1, 0, 0, 0));
+        }
+    }
+
+    /** Ends the user's live as /v2/rtc/end/broadcast does (IM 100 to the room); nothing if none is open. */
+    public void endRoom(String account) {
+        synchronized (state) {
+            State.User user = state.users.get(account);
+            if (user != null) RoomEndpoints.endLive(this, user);
+        }
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

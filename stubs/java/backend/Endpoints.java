@@ -63,6 +63,9 @@ final class Endpoints {
         backend.on("/v1/user/follow", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             state.follow(account, form.getOrDefault("user_follow_id", ""), intField(form, "follow_type", 0));
+            if (intField(form, "follow_type", 0) == 0) {
+                RoomEndpoints.followed(backend, account, form.getOrDefault("user_follow_id", ""), form.getOrDefault("broadcast_id", ""));
+            }
             return null;
         });
 
@@ -133,7 +136,7 @@ final class Endpoints {
 
         backend.on("/v1/user/detail", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
-            return state.otherUserInfo(form.getOrDefault("id", ""));
+            return state.otherUserInfo(account, form.getOrDefault("id", ""));
         });
 
         backend.on("/v1/order/product/list", (form, account) -> {
@@ -221,6 +224,7 @@ final class Endpoints {
             if (!state.moderate(anchor, form.getOrDefault("user_id", ""), false, number(form, "type", 0))) {
                 throw new Backend.ApiError(1201, "User not found");
             }
+            RoomEndpoints.muted(backend, anchor, form.getOrDefault("user_id", ""), number(form, "type", 0) == 1);
             return new LinkedHashMap<String, Object>();
         });
 
@@ -232,6 +236,7 @@ final class Endpoints {
             if (!state.moderate(anchor, form.getOrDefault("user_id", ""), true, number(form, "type", 0))) {
                 throw new Backend.ApiError(1201, "User not found");
             }
+            if (number(form, "type", 0) == 1) RoomEndpoints.kicked(backend, anchor, form.getOrDefault("user_id", ""));
             return new LinkedHashMap<String, Object>();
         });
 
@@ -248,6 +253,7 @@ final class Endpoints {
             if (!state.setRoomAdmin(account, form.getOrDefault("user_id", ""), number(form, "type", 0))) {
                 throw new Backend.ApiError(1201, "User not found");
             }
+            RoomEndpoints.adminChanged(backend, account, form.getOrDefault("user_id", ""), number(form, "type", 0));
             return new LinkedHashMap<String, Object>();
         });
 
@@ -329,6 +335,8 @@ final class Endpoints {
             state.choseProduct(account, longField(form, "product_id"));
             return new LinkedHashMap<String, Object>();
         });
+
+        RoomEndpoints.register(backend);
     }
 
     /** One page (1-based) of users as the lists show them (HomeModel's fields). */

@@ -69,9 +69,20 @@ public class State {
         public final int type;
         /** The language label id (config language_lables) the room is listed under. */
         public final int language;
-        public final long hot;
+        public long hot;
         public final long startedAt;
         public final int passwordStatus;
+        /** The password a viewer must give when passwordStatus is 1. */
+        public String password = "";
+        /** Coins the anchor received in this room since it opened. */
+        public long income;
+        /** Viewers in the room: account to when they came in (ms), in order of entry. */
+        final Map<String, Long> viewers = new LinkedHashMap<>();
+        /** Coins each user gave in this room since it opened. */
+        final Map<String, Long> contributions = new HashMap<>();
+        /** Everyone who came in since the room opened (this stand-in opened it when it started, ms). */
+        final Set<String> visitors = new HashSet<>();
+        final long openedAt = System.currentTimeMillis();
 
         LiveRoom(String broadcastId, int type, int language, long hot, long startedAt, int passwordStatus) {
             this.broadcastId = broadcastId;
@@ -106,7 +117,10 @@ public class State {
         seedUser("10003", "Pelnonor Omar", 3, 0, new LiveRoom("200003", 2, 2, 450, 2000, 0));
         seedUser("10004", "Lina", 4, 1, new LiveRoom("200004", 1, 1, 720, 3000, 1));
         seedUser("10005", "Pelnonor Sam", 5, 0, null);
+        // Seeded viewers, one for each room test that needs a user of its own.
+        for (int i = 6; i <= 24; i++) seedUser(String.valueOf(10000 + i), "Viewer " + i, i, i % 2, null);
         follows.put("10001", new HashSet<>(List.of("10003", "10005")));
+        liveRooms.get("10004").password = "1234";
     }
 
     private void seedUser(String account, String nickname, long userId, int sex, LiveRoom room) {
@@ -291,13 +305,13 @@ public class State {
     }
 
     /** Another user's profile as the detail answer gives it (OtherUserInfoModel's fields); userId is the user id or the account (the IM id). */
-    public synchronized Map<String, Object> otherUserInfo(String userId) {
+    public synchronized Map<String, Object> otherUserInfo(String caller, String userId) {
         for (User user : users.values()) {
             if (String.valueOf(user.userId).equals(userId) || user.account.equals(userId)) {
                 Map<String, Object> data = userInfo(user.account);
-                data.put("is_black", 0);
-                data.put("is_follow", 0);
-                data.put("user_broadcast_status", 0);
+                data.put("is_black", messageBlacks.getOrDefault(caller, Map.of()).containsKey(user.account) ? 1 : 0);
+                data.put("is_follow", followsOf(caller).contains(user.account) ? 1 : 0);
+                data.put("user_broadcast_status", liveRooms.containsKey(user.account) ? 1 : 0);
                 return data;
             }
         }
@@ -387,8 +401,7 @@ public class State {
         data.put("id", String.valueOf(user.userId));
         data.put("user_coins", String.valueOf(user.coins));
         data.put("sender_level", user.wealthLevel);
-        data.put("user_wealth_jingyan_value", "0");
-        data.put("next_wealth_need_jingyan", "0");
+        putLevel(data, user.wealthLevel, user.wealthExp, "user_wealth_jingyan_value", "next_wealth_level", "next_wealth_need_jingyan");
         return data;
     }
 
@@ -950,4 +963,119 @@ public class State {
         }
     }
 
+
+    // Live rooms: houses, gifts, red envelopes, wish gifts and fan clubs.
+
+    /** Each user's house (party room) by account, made on first entry; it stays open. */
+    final Map<String, LiveRoom> houses = new HashMap<>();
+
+    /** A gift on sale; type is its page of the gift dialog (1 hot, 3 lucky, 4 special, 5 luxury). */
+    static final class Gift {
+        final String id;
+        final String name;
+        final long coins;
+        final int type;
+        /** 1: not sent as a gift; the dialog opens the red envelope dialog instead. */
+        final int mode;
+
+        Gift(String id, String name, long coins, int type) {
+            this(id, name, coins, type, 0);
+        }
+
+        Gift(String id, String name, long coins, int type, int mode) {
+            this.id = id;
+            this.name = name;
+            this.coins = coins;
+            this.type = type;
+            this.mode = mode;
+        }
+    }
+
+    final List<Gift> gifts = List.of(
+            new Gift("1", "Rose", 1, 3), new Gift("2", "Lucky clover", 10, 3), new Gift("3", "Lucky star", 50, 3),
+            new Gift("11", "Heart", 10, 1), new Gift("12", "Kiss", 50, 1), new Gift("13", "Cake", 100, 1),
+            new Gift("21", "Crown", 2000, 4), new Gift("22", "Red envelope", 0, 4, 1),
+            new Gift("31", "Sports car", 5000, 5), new Gift("32", "Castle", 20000, 5));
+    /** The counts a lucky gift is sent in (the gift dialog's count picker). */
+    final List<Integer> luckyCounts = List.of(1, 10, 66, 99, 188, 520, 1314);
+    /** Every tenth lucky send of a user wins this multiple of its price. */
+    static final int LUCKY_MULTIPLE = 500;
+    /** Lucky sends by account. */
+    final Map<String, Integer> luckySends = new HashMap<>();
+
+    /** A gift sent: to which anchor, by whom, for how many coins, when (ms). */
+    static final class GiftLog {
+        final String anchor;
+        final String sender;
+        final long coins;
+        final long at = System.currentTimeMillis();
+
+        GiftLog(String anchor, String sender, long coins) {
+            this.anchor = anchor;
+            this.sender = sender;
+            this.coins = coins;
+        }
+    }
+
+    final List<GiftLog> giftLogs = new ArrayList<>();
+
+    /** A red envelope sent into a room: its coins go to the first grabs, one random share each. */
+    static final class RedPackage {
+        final String id;
+        final String anchor;
+        final String sender;
+        final long coins;
+        final int num;
+        final long sentAt = System.currentTimeMillis();
+        /** Grabs by account: coins and when, in order. */
+        final Map<String, Object[]> grabs = new LinkedHashMap<>();
+        long left;
+        boolean refunded;
+
+        RedPackage(String id, String anchor, String sender, long coins, int num) {
+            this.id = id;
+            this.anchor = anchor;
+            this.sender = sender;
+            this.coins = coins;
+            this.num = num;
+            this.left = coins;
+        }
+    }
+
+    /** Red envelopes by id. */
+    final Map<String, RedPackage> redPackages = new LinkedHashMap<>();
+    /** Seconds a red envelope can be grabbed; unclaimed coins then go back to the sender. */
+    static final long RED_PACKAGE_SECONDS = 30;
+    /** Room settings of red envelopes: a total of this many coins is announced in all rooms. */
+    static final long RED_NOTICE_COINS = 1000;
+    static final long RED_MIN_COINS = 100;
+    static final int RED_MIN_NUM = 1;
+    private long nextPackage = 1;
+
+    String nextPackageId() {
+        return String.valueOf(nextPackage++);
+    }
+
+    /** A wish gift an anchor asks for: how many, and how many have come in. */
+    static final class Wish {
+        final String giftId;
+        final long target;
+        long received;
+
+        Wish(String giftId, long target) {
+            this.giftId = giftId;
+            this.target = target;
+        }
+    }
+
+    /** Wish gifts by anchor account, and the users who sent toward them (newest last). */
+    final Map<String, List<Wish>> wishes = new HashMap<>();
+    final Map<String, Map<String, Entry>> wishSupporters = new HashMap<>();
+
+    /** Fan clubs: anchor account to fan account to fan score (coins given to the anchor since joining). */
+    final Map<String, Map<String, Long>> fanClubs = new HashMap<>();
+
+    {
+        wishes.put("10002", new ArrayList<>(List.of(new Wish("11", 100), new Wish("13", 10))));
+    }
 }

@@ -40,4 +40,16 @@ object ImageLoader {
     fun loadImage(view: ImageView, context: Context, url: String?) {
         Glide.with(context).load(url).into(view)
     }
+
+    /** Loads url into view cropped to a circle. */
+    @JvmStatic
+    fun loadAvatar(view: ImageView, context: Context, url: String?) {
+        Glide.with(context).load(url).circleCrop().into(view)
+    }
 }
+
+fun ImageView.loadImage(context: Context, url: String?) = ImageLoader.loadImage(this, context, url)
+
+fun ImageView.loadAvatar(context: Context, url: String?) = ImageLoader.loadAvatar(this, context, url)
+
+fun ImageView.loadCircleImage(context: Context, url: String?) = ImageLoader.loadAvatar(this, context, url)

@@ -222,4 +222,17 @@ object BillingManager {
     fun NotifyRefreshCoroutine(billingResult: BillingResult) {
         listeners.forEach { it.onError(billingResult.responseCode) }
     }
+
+    // Notifications that PurchaseVerifier launches on the main thread.
+    fun NotifyPurchasesCoroutine(purchases: List<Purchase>) {
+        listeners.forEach { it.onPurchasesRestored(purchases) }
+    }
+
+    fun NotifyTokenCoroutine(productId: String) {
+        listeners.forEach { it.onProductError(productId) }
+    }
+
+    fun NotifyBillingErrorCoroutine(billingResult: BillingResult) {
+        listeners.forEach { it.onError(billingResult.responseCode) }
+    }
 }

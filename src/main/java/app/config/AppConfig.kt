@@ -52,4 +52,12 @@ object AppConfig {
 
     /** The gold-coin ranking web page; the config gives none, so it stays empty until set. */
     var goldCoinRankUrl: String = ""
+
+    /** Folders under the app's files dir for cached images, unzipped effects and games; made on first use. */
+    val pelnonorFilePath: String
+        get() = java.io.File(AppContext.getContext().filesDir, "pelnonor").apply { mkdirs() }.absolutePath
+    val lottieFilePath: String
+        get() = java.io.File(AppContext.getContext().filesDir, "lottie").apply { mkdirs() }.absolutePath
+
+    fun getGameFilePath(): String? = java.io.File(AppContext.getContext().filesDir, "game").apply { mkdirs() }.absolutePath
 }

@@ -53,6 +53,11 @@ public class SVGAImageView extends ImageView {
         if (clear) setImageDrawable(null);
     }
 
+    public void clear() {
+        animating = false;
+        setImageDrawable(null);
+    }
+
     public void pauseAnimation() {
         animating = false;
         if (callback != null) callback.onPause();

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$base`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$login`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$room`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$user`
 import com.facebook.FacebookSdk
 import com.pelnonor.baseswago.dialog.ForceOfflineDialog
@@ -46,6 +47,7 @@ class PelnonorApp : Application() {
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$home`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$login`())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$user`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$room`())
         HttpResponseCache.install(File(cacheDir, "http"), 128L shl 20)
         FacebookSdk.setClientToken(AppContext.getContext().resources.getString(R.string.faceBook))
         FacebookSdk.sdkInitialize(this)

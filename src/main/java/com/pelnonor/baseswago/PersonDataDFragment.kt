@@ -1,5 +1,6 @@
 package com.pelnonor.baseswago
 
+import app.listeners.DispatchingObserver
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -229,20 +230,7 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
         }
         // The response payload is not inspected; the state flips from its current value, so it
         // must still match the request that was sent.
-        userVm.followLiveData().observe(this){
-            // Toggle the local follow state after the follow request returns
-            if (followState == 0) {
-                followState = 1
-                binding.follow.text = AppContext.getContext().resources.getString(R.string.followed)
-                binding.followIcon.setImageResource(R.mipmap.followed)
-                Toast.makeText(AppContext.getContext(), "Follow success", Toast.LENGTH_SHORT).show()
-            } else {
-                followState = 0
-                binding.follow.text = AppContext.getContext().resources.getString(R.string.follow)
-                binding.followIcon.setImageResource(R.mipmap.icon_info_follow)
-                Toast.makeText(AppContext.getContext(), "Follow canceled", Toast.LENGTH_SHORT).show()
-            }
-        }
+        userVm.followLiveData().observe(this, DispatchingObserver(this, 4))
         userVm.dismissEvent().observe(this){
             dismissAllowingStateLoss()
         }
@@ -304,7 +292,25 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
         }
     }
 
+    private fun toggleFollow() {
+        // Toggle the local follow state after the follow request returns
+        if (followState == 0) {
+            followState = 1
+            binding.follow.text = AppContext.getContext().resources.getString(R.string.followed)
+            binding.followIcon.setImageResource(R.mipmap.followed)
+            Toast.makeText(AppContext.getContext(), "Follow success", Toast.LENGTH_SHORT).show()
+        } else {
+            followState = 0
+            binding.follow.text = AppContext.getContext().resources.getString(R.string.follow)
+            binding.followIcon.setImageResource(R.mipmap.icon_info_follow)
+            Toast.makeText(AppContext.getContext(), "Follow canceled", Toast.LENGTH_SHORT).show()
+        }
+    }
+
     companion object {
+        @JvmStatic
+        fun toggleFollow(fragment: PersonDataDFragment) = fragment.toggleFollow()
+
         @JvmStatic
         fun newInstance(
             uid: String,

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.room.ImRoomManager
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -30,7 +31,12 @@ object TestBackend {
             UserInfo.clearUserInfo()
         }
 
-        override fun after() = resetRouter()
+        override fun after() {
+            // The room screens a test opened are not destroyed here: their room listeners go with the test.
+            ImRoomManager.clearListeners()
+            ImRoomManager.clearRoomInfo()
+            resetRouter()
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ import com.pelnonor.home.innerhome.FollowFragment
 import com.pelnonor.home.innerhome.HotFragment
 import com.pelnonor.home.innerhome.NewFragment
 import com.pelnonor.home.search.SearchActivity
+import com.pelnonor.room.anchor.AnchorRoomActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,7 +40,9 @@ class HomeListTest {
         val home = TestBackend.toHome()
         assertTrue(TestBackend.await { list<HotFragment>(home).isNotEmpty() })
         assertTrue(requestsContain("/v3/home/user/list"))
-        assertEquals(listOf("10002", "10004", "10003"), list<HotFragment>(home).map { it.user_account })
+        // Room tests may open further rooms; the seeded ones keep their order by heat.
+        val seeded = listOf("10002", "10004", "10003")
+        assertEquals(seeded, list<HotFragment>(home).map { it.user_account }.filter { it in seeded })
     }
 
     @Test
@@ -93,6 +96,17 @@ class HomeListTest {
         assertTrue(TestBackend.await { shadowOf(home).lastRequestedPermission != null })
         assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.toList()
             .containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)))
+    }
+
+    @Test
+    fun cameraButtonWithBothPermissionsOpensTheAnchorRoom() {
+        val home = TestBackend.toHome()
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        homeTab.binding.liveIcon.performClick()
+        var next = TestBackend.nextStarted()
+        while (next != null && next.component!!.className != AnchorRoomActivity::class.java.name) next = TestBackend.nextStarted()
+        assertTrue(next != null)
     }
 
     private fun requestsContain(path: String) = backend.requests().contains(path)

@@ -27,8 +27,12 @@ public final class V2TIMHub {
     private static final Map<String, Set<String>> groups = new HashMap<>();
     /** Each user's C2C conversations, by the other user's id. */
     private static final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
+    /** Group id to the ids of its members who may not send into it. */
+    private static final Map<String, Set<String>> muted = new HashMap<>();
     /** Each user's black list. */
     private static final Map<String, Set<String>> blackLists = new HashMap<>();
+    /** Group members with no client here (another device), by group and user: the group custom data delivered to them. */
+    private static final Map<String, List<byte[]>> inboxes = new HashMap<>();
     private static long seq;
 
     private static final class Conversation {
@@ -75,6 +79,31 @@ public final class V2TIMHub {
         sendGroup(senderID, groupID, data);
     }
 
+    /**
+     * Makes the user a member of the group on another device: returns the list that the group custom data the group's
+     * other members send reaches.
+     */
+    public static List<byte[]> joinElsewhere(String groupID, String userID) {
+        synchronized (LOCK) {
+            groups.computeIfAbsent(groupID, k -> new HashSet<>()).add(userID);
+            return inboxes.computeIfAbsent(groupID + "/" + userID, k -> Collections.synchronizedList(new ArrayList<>()));
+        }
+    }
+
+    /** Removes the user from the group as the IM server does on a kick; false when the user was not a member. */
+    public static boolean removeFromGroup(String groupID, String userID) {
+        return quit(groupID, userID);
+    }
+
+    /** Mutes (or unmutes) the user in the group as the IM server does: the user's group messages then fail with 10016. */
+    public static void muteMember(String groupID, String userID, boolean mute) {
+        synchronized (LOCK) {
+            Set<String> set = muted.computeIfAbsent(groupID, k -> new HashSet<>());
+            if (mute) set.add(userID);
+            else set.remove(userID);
+        }
+    }
+
     /** Sends a C2C text from one user to another, as that user's client would. False when the receiver blocked the sender. */
     public static boolean sendC2CTextMessage(String fromUserID, String toUserID, String text) {
         return sendC2C(fromUserID, toUserID, text) != null;
@@ -118,10 +147,17 @@ public final class V2TIMHub {
         }
     }
 
-    static boolean isMember(String groupID, String userID) {
+    /** Whether the user is a member of the group, as the IM server's member list says. */
+    public static boolean isMember(String groupID, String userID) {
         synchronized (LOCK) {
             Set<String> members = groups.get(groupID);
             return members != null && members.contains(userID);
+        }
+    }
+
+    static boolean isMuted(String groupID, String userID) {
+        synchronized (LOCK) {
+            return muted.getOrDefault(groupID, Collections.emptySet()).contains(userID);
         }
     }
 
@@ -135,6 +171,8 @@ public final class V2TIMHub {
             for (String member : members) {
                 V2TIMManager client = online.get(member);
                 if (client != null && !member.equals(sender)) deliveries.put(client, mine.copyFor(member));
+                List<byte[]> inbox = inboxes.get(groupID + "/" + member);
+                if (inbox != null && !member.equals(sender)) inbox.add(data);
             }
         }
         for (Map.Entry<V2TIMManager, V2TIMMessage> delivery : deliveries.entrySet()) {

@@ -17,6 +17,7 @@ public class V2TIMManager {
     static final int ERR_INVALID_PARAMETERS = 6017;
     static final int ERR_NOT_GROUP_MEMBER = 10007;
     static final int ERR_IN_BLACK_LIST = 20007;
+    static final int ERR_MEMBER_MUTED = 10016;
 
     private static final V2TIMManager instance = new V2TIMManager();
 
@@ -108,7 +109,7 @@ public class V2TIMManager {
         succeed(callback);
     }
 
-    /** Delivered to the other logged-in members of the group, not back to the sender. Returns the message id, or null on failure. */
+    /** Delivered to the other logged-in members of the group, not back to the sender. Returns the message id, or null on failure (10016 when muted). */
     public String sendGroupCustomMessage(byte[] customData, String groupID, int priority,
                                          V2TIMValueCallback<V2TIMMessage> callback) {
         String user = loginUser;
@@ -118,6 +119,10 @@ public class V2TIMManager {
         }
         if (!V2TIMHub.isMember(groupID, user)) {
             fail(callback, ERR_NOT_GROUP_MEMBER, "not a group member");
+            return null;
+        }
+        if (V2TIMHub.isMuted(groupID, user)) {
+            fail(callback, ERR_MEMBER_MUTED, "muted in the group");
             return null;
         }
         V2TIMMessage message = V2TIMHub.sendGroup(user, groupID, customData);

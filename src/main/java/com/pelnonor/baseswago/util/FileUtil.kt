@@ -34,4 +34,11 @@ object FileUtil {
         context.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
         context.externalCacheDir?.listFiles()?.forEach { it.deleteRecursively() }
     }
+
+    /**
+     * 删除文件或目录（连同其内容）
+     */
+    fun deleteFile(file: File) {
+        file.deleteRecursively()
+    }
 }

@@ -26,8 +26,19 @@ object KeyboardUtils {
     }
 
     @JvmStatic
+    fun showSoftInput(view: View) {
+        view.requestFocus()
+        inputMethodManager().showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic
     fun hideSoftInput(view: View) {
         inputMethodManager().hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun hideSoftInputByToggle(activity: android.app.Activity) {
+        activity.currentFocus?.let { hideSoftInput(it) }
     }
 
     /** The keyboard height is the part of the window's decor view that its visible frame leaves out. */

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ServiceHub
+import app.listeners2.RecyclerItemClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelnonor.baseswago.UserVm
@@ -92,8 +93,7 @@ class SearchActivity : BaseListActivity<ActivitySearchBinding, MomentModel>() {
             }
         })
 
-        createAdapter().setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-        })
+        createAdapter().setOnItemClickListener(RecyclerItemClickListener(this, 0))
     }
 
     private val searchRecyclerView by lazy { binding.pelnonorRecyclerView as PelnonorRecyclerView<MomentModel> }
@@ -131,6 +131,9 @@ class SearchActivity : BaseListActivity<ActivitySearchBinding, MomentModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun toggleFollow(activity: SearchActivity) = activity.toggleFollow()
     }
 
     /**

@@ -11,6 +11,7 @@ import com.pelnonor.baseswago.UserVm
 import com.pelnonor.baseswago.cusview.PelnonorRecyclerView
 import com.pelnonor.baseswago.fragment.BaseListFragment
 import com.pelnonor.baseswago.model.mine.RoomBlack
+import com.pelnonor.baseswago.util.AnchorBlackClickListener
 import com.pelnonor.baseswago.util.DpPxUtil
 import com.pelnonor.user.adapter.RoomBlackAdapter
 import com.pelnonor.user.databinding.FragmentBlackBinding
@@ -49,11 +50,13 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
 
     override fun initViews() {
         recyclerView.getRecyclerView()?.addItemDecoration(VerticalItemDecoration())
-        adapter.setOnItemChildClickListener { _, _, position ->
-            if (adapter.data.size > position) {
-                selectedPosition = position
-                handleVm.blackUser(adapter.data[position].black_user_id, 1, 0)
-            }
+        adapter.setOnItemChildClickListener(AnchorBlackClickListener(this))
+    }
+
+    private fun onDeleteClick(position: Int) {
+        if (adapter.data.size > position) {
+            selectedPosition = position
+            handleVm.blackUser(adapter.data[position].black_user_id, 1, 0)
         }
     }
 
@@ -81,6 +84,9 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
 
     companion object {
         const val START_PAGE = 0
+
+        @JvmStatic
+        fun onDeleteClick(fragment: AnchorBlackFragment, position: Int) = fragment.onDeleteClick(position)
     }
 
 }

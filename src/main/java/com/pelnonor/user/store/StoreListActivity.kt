@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.listeners2.RecyclerItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +14,9 @@ import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.user.R
 import com.pelnonor.user.databinding.ActivityStoreListBinding
 import com.pelnonor.user.vm.StoreVm
+import store.Category1ExpandClickListener
+import store.Category2ExpandClickListener
+import store.Category4ExpandClickListener
 
 /**
  * type is read only after ARouter injects it in loadData. It picks the product request (1) or the
@@ -142,21 +146,15 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
         }
 
         // More items click listeners
-        binding.enterMoreLayout.setOnClickListener {
-            toggleCategory1Expanded()
-        }
+        binding.enterMoreLayout.setOnClickListener(Category1ExpandClickListener(this))
 
-        binding.avatarMoreLayout.setOnClickListener {
-            toggleCategory2Expanded()
-        }
+        binding.avatarMoreLayout.setOnClickListener(Category2ExpandClickListener(this))
 
         binding.badgeMoreLayout.setOnClickListener {
             toggleCategory3Expanded()
         }
 
-        binding.bubbleMoreLayout.setOnClickListener {
-            toggleCategory4Expanded()
-        }
+        binding.bubbleMoreLayout.setOnClickListener(Category4ExpandClickListener(this))
 
         // Clicks on an item. In mall mode they open the buy dialog. In dress-up mode they select
         // the item.
@@ -186,24 +184,7 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
             }
         }
 
-        category2Adapter.setOnItemClickListener {_, view, position ->
-            when(type){
-                1 -> {
-                    StoreBuyDialog.newInstance(category2Adapter.data[position],2)
-                        .apply { onDismissCallback = {
-                            category2Adapter.data[position].product_status = 1
-                            category2Adapter.notifyItemChanged(position)
-                        } }
-                        .show(supportFragmentManager, "StoreBuyDialog")
-                }
-                2 -> {
-                    viewModel.queryOrder(category2Adapter.data[position].id)
-                    category2List.forEach { it.product_status = 0}
-                    category2List[position].product_status = 1
-                    category2Adapter.notifyDataSetChanged()
-                }
-            }
-        }
+        category2Adapter.setOnItemClickListener(RecyclerItemClickListener(this, 1))
 
         category3Adapter.setOnItemClickListener { _, view, position ->
             when(type){
@@ -281,7 +262,7 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
         }
     }
 
-    private fun toggleCategory1Expanded() {
+    fun toggleCategory1Expanded() {
         // Dress-up sections are never collapsed, so toggling is ignored there.
         if (type == 2) return
         expandedCategory1 = !expandedCategory1
@@ -298,7 +279,26 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
         }
     }
 
-    private fun toggleCategory2Expanded() {
+    fun onCategory2ItemClick(position: Int) {
+        when(type){
+            1 -> {
+                StoreBuyDialog.newInstance(category2Adapter.data[position],2)
+                    .apply { onDismissCallback = {
+                        category2Adapter.data[position].product_status = 1
+                        category2Adapter.notifyItemChanged(position)
+                    } }
+                    .show(supportFragmentManager, "StoreBuyDialog")
+            }
+            2 -> {
+                viewModel.queryOrder(category2Adapter.data[position].id)
+                category2List.forEach { it.product_status = 0}
+                category2List[position].product_status = 1
+                category2Adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    fun toggleCategory2Expanded() {
         if (type == 2) return
         expandedCategory2 = !expandedCategory2
         if (expandedCategory2) {
@@ -326,7 +326,7 @@ class StoreListActivity : BaseXActivity<ActivityStoreListBinding>() {
         }
     }
 
-    private fun toggleCategory4Expanded() {
+    fun toggleCategory4Expanded() {
         if (type == 2) return
         expandedCategory4 = !expandedCategory4
         if (expandedCategory4) {

@@ -1,6 +1,0 @@
-package app.sequence
-
-/**
- * Top-level private, so visible only within this file.
- */
-private open class SequenceBase : SequenceBuilderBase()

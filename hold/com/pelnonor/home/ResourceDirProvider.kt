@@ -1,8 +1,0 @@
-package com.pelnonor.home
-
-import app.config.AppConfig
-
-internal object ResourceDirProvider : () -> Any? {
-    override fun invoke(): Any? = AppConfig.lottieFilePath
-
-}

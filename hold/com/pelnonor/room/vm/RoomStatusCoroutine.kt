@@ -1,9 +1,0 @@
-package com.pelnonor.room.vm
-
-import app.api.ServiceHub
-
-internal suspend fun roomStatusCoroutine(status: Int, viewModel: RoomOtherVm) {
-    ServiceHub.api.setUserBroadcastGiftShow(status)
-    // giftCountData receives status only after the server call succeeds.
-    viewModel.giftCountData.value = status
-}

@@ -1,0 +1,7 @@
+package app.conversation;
+
+/**
+ * A member of a conversation, as listed by ConversationSource.getMembers().
+ */
+public interface Member {
+}

@@ -1,0 +1,52 @@
+package com.pelnonor.room.gift
+
+import app.api.ServiceHub
+import com.pelnonor.baseswago.model.live.ErrorModel
+import com.pelnonor.baseswago.util.BaseViewModel
+import com.pelnonor.baseswago.util.LogUtil
+import com.pelnonor.baseswago.util.UserInfo
+import app.network.ApiException
+import app.live.pk.PKListenerManager
+
+internal class SendGiftAltRequestBlock(
+    private val userId: String,
+    private val liveId: String,
+    private val giftId: Int,
+    private val toRtcUid: String,
+    private val giftNum: Int,
+    private val shortcutOrCombo: Int,
+    private val viewModel: GiftVm
+) : (BaseViewModel.CoroutineScopeX) -> Unit {
+    override fun invoke(scope: BaseViewModel.CoroutineScopeX) {
+        scope.requestData({
+            // Same flow as SendGiftRequestBlock but via buyHouseGift. Both feed giftSend and
+            // giftError, so observers cannot tell which endpoint answered.
+            val response = ServiceHub.liveRoomApi.buyHouseGift(
+                userId,
+                liveId,
+                giftId,
+                toRtcUid,
+                giftNum,
+                shortcutOrCombo,
+                PKListenerManager.pkId
+            )!!
+            LogUtil.d("送礼", "接口调用成功--" + System.currentTimeMillis())
+            // The response is published before the balance check, so observers may still read the
+            // old cached coins.
+            viewModel.giftSend.value = response
+
+            // Only a lower balance from the server replaces the cached one.
+            val currentUser = UserInfo.getUserInfo()
+            if (currentUser != null && response.user_coins.toLong() < currentUser.user_coins.toLong()) {
+                currentUser.user_coins = response.user_coins
+            }
+        })
+
+        scope.requestError({
+            // Other failures leave giftError unchanged.
+            if (it is ApiException) {
+                viewModel.giftError.value = ErrorModel(it.code, it.message ?: "")
+            }
+        })
+    }
+}

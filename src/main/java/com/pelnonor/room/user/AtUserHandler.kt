@@ -1,0 +1,21 @@
+package com.pelnonor.room.user
+
+import com.pelnonor.baseswago.util.AppContext
+import com.pelnonor.room.R
+import util.ToastUtil
+
+internal class AtUserHandler(
+    private val fragment: UserRoomFragment,
+) : (String) -> Unit {
+    override fun invoke(nickname: String) {
+        // If isMicEnabled is true, only a notice shows; otherwise input opens prefilled with
+        // "@name ".
+        if (fragment.isMicEnabled) {
+            val context = AppContext.getContext()
+            ToastUtil.show(AppContext.getContext().resources, R.string.you_are_been_forbid, context, 0)
+        } else {
+            fragment.showSendMsgDialog("@$nickname ")
+        }
+    }
+
+}

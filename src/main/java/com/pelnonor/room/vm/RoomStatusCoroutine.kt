@@ -1,0 +1,9 @@
+package com.pelnonor.room.vm
+
+import app.api.ServiceHub
+
+internal suspend fun roomStatusCoroutine(status: Int, viewModel: RoomOtherVm) {
+    ServiceHub.liveRoomApi.setUserBroadcastGiftShow(status)
+    // giftCountData receives status only after the server call succeeds.
+    viewModel.giftCountData.value = status
+}

@@ -1,0 +1,15 @@
+package com.pelnonor.room.widget
+
+import com.pelnonor.baseswago.util.NoDoubleClickListener
+import app.room.ImRoomManager
+import app.room.RoomInfo
+
+class ComHeaderAnchorHListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
+    override fun onClick() {
+        val roomInfo: RoomInfo? = ImRoomManager.roomInfo
+        // With no room info the click is dropped; otherwise textListener receives the anchor id.
+        if (roomInfo != null) {
+            comHeaderView.textListener?.invoke(roomInfo.anchorId)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelnonor.room.widget
+
+import com.pelnonor.baseswago.util.NoDoubleClickListener
+import app.room.ImRoomManager
+
+class ComHeaderStateGuardListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
+    override fun onClick() {
+        // Clicks reach anchorAction only while getMode() returns 0; otherwise they are ignored.
+        if (ImRoomManager.mode == 0) {
+            comHeaderView.anchorAction?.invoke()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package store;
+
+import android.view.View;
+
+import com.pelnonor.user.store.StoreListActivity;
+
+/**
+ * Each click toggles category 4's expanded state in the given activity; the view is unused.
+ */
+public final class Category4ExpandClickListener implements View.OnClickListener {
+    public final StoreListActivity activity;
+
+    public Category4ExpandClickListener(StoreListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.toggleCategory4Expanded();
+    }
+}

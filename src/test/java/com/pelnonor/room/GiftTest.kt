@@ -1,0 +1,132 @@
+package com.pelnonor.room
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.room.ImRoomManager
+import com.pelnonor.app.TestBackend
+import com.pelnonor.baseswago.dialog.PayDialog
+import com.pelnonor.baseswago.util.UserInfo
+import com.pelnonor.room.gift.GiftDialog
+import com.pelnonor.room.gift.GiftFragment
+import com.pelnonor.room.user.UserRoomActivity
+import com.pelnonor.room.widget.UserFooterView
+import com.pelnonor.user.apiAsUser
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Sending gifts in a room: the gift dialog, a send and its effects, combo, too few coins (jobs 40, 41). */
+@RunWith(RobolectricTestRunner::class)
+class GiftTest {
+    private val backend = TestBackend.backend
+
+    @get:Rule
+    val session = TestBackend.session()
+
+    private fun coins() = Regex("\"user_coins\":\"(\\d+)\"").find(apiAsUser("/v1/user/coins"))!!.groupValues[1].toLong()
+
+    /** Taps the footer's gift button and returns the gift dialog it opens. */
+    private fun openGifts(room: UserRoomActivity): GiftDialog {
+        assertTrue(TestBackend.await { ImRoomManager.roomInfo?.anchorId?.isNotEmpty() == true })
+        (RoomTestKit.page(room).footerHelper as UserFooterView).binding.ivGift.performClick()
+        var dialog: GiftDialog? = null
+        assertTrue(TestBackend.await { dialog = RoomTestKit.dialogs<GiftDialog>(room).firstOrNull { it.isResumed }; dialog != null })
+        return dialog!!
+    }
+
+    /** Taps the gift at the index of the dialog's page (0 lucky, 1 hot, 2 luxury, 3 special). */
+    private fun pick(dialog: GiftDialog, page: Int, index: Int) {
+        dialog.binding.viewPager.currentItem = page
+        var item: View? = null
+        assertTrue(TestBackend.await {
+            val tab = dialog.childFragmentManager.fragments.filterIsInstance<GiftFragment>().firstOrNull { it.arguments?.getInt("type") == intArrayOf(3, 1, 5, 4)[page] && it.view != null }
+            val grid = tab?.let { t -> RoomTestKit.find<RecyclerView>(t.requireView()) { it !== t.binding.recyclerView && (it.adapter?.itemCount ?: 0) > 0 } }
+            grid?.measure(0, 0); grid?.layout(0, 0, 1080, 1000)
+            item = grid?.findViewHolderForAdapterPosition(index)?.itemView
+            item != null
+        })
+        item!!.performClick()
+    }
+
+    /** The texts under the view. */
+    private fun texts(view: View): List<String> = RoomTestKit.all(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Coins the anchor of room 2 received today, as the room's rank list counts them. */
+    private fun income() = Regex("\"total\":\"(\\d+)\"").find(apiAsUser("/v1/rtc/fans/rank/list", "room_id=2&rank_type=1&page=1&page_size=20"))!!.groupValues[1].toLong()
+
+    @Test
+    fun giftIsSentAndShownInTheRoom() {
+        val room = RoomTestKit.enterRoom("10017")
+        apiAsUser("/v1/task/complete", "id=1")
+        val before = coins()
+        val incomeBefore = income()
+        val sends = backend.requests().count { it == "/v3/rtc/buy/gift" }
+        val dialog = openGifts(room)
+        // Hot page, first gift: a Heart of 10 coins.
+        pick(dialog, 1, 0)
+        dialog.binding.toSendText.performClick()
+        assertTrue(TestBackend.await { backend.requests().count { it == "/v3/rtc/buy/gift" } == sends + 1 })
+        assertTrue(TestBackend.await { coins() == before - 10 })
+        assertEquals(incomeBefore + 10, income())
+        assertTrue(TestBackend.await { UserInfo.getUserInfo()!!.user_coins == (before - 10).toString() })
+        // The gift message reaches the room: its banner names the sender and the gift.
+        val banner = RoomTestKit.page(room).binding.svgDanDaoView
+        assertTrue(TestBackend.await { texts(banner).any { "Viewer 17" in it && "Heart" in it } })
+        // Its animation is played and reports itself finished.
+        val svga = RoomTestKit.find<SVGAImageView>(RoomTestKit.page(room).binding.xSvgaPlayer)!!
+        assertTrue(TestBackend.await { svga.drawable is SVGADrawable && svga.visibility == View.GONE && !svga.isAnimating })
+        // A hot-page send closes the dialog.
+        assertTrue(TestBackend.await { !dialog.isAdded })
+    }
+
+    @Test
+    fun comboRepeatsTheLuckyGiftUntilItRunsOut() {
+        val room = RoomTestKit.enterRoom("10018")
+        apiAsUser("/v1/task/complete", "id=1")
+        val before = coins()
+        val sends = backend.requests().count { it == "/v3/rtc/buy/gift" }
+        val dialog = openGifts(room)
+        // Lucky page, first gift: a Rose of 1 coin.
+        pick(dialog, 0, 0)
+        dialog.binding.toSendText.performClick()
+        assertEquals(View.VISIBLE, dialog.binding.combo.visibility)
+        assertEquals(View.GONE, dialog.binding.toSendText.visibility)
+        repeat(9) { dialog.binding.combo.performClick() }
+        assertTrue(TestBackend.await { backend.requests().count { it == "/v3/rtc/buy/gift" } == sends + 10 })
+        // Ten roses, the tenth a lucky win of 500 times its price.
+        assertTrue(TestBackend.await { coins() == before - 10 + 500 })
+        // Untapped, the combo runs out and the send button comes back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(View.GONE, dialog.binding.combo.visibility)
+        assertEquals(View.VISIBLE, dialog.binding.toSendText.visibility)
+        dialog.binding.combo.performClick()
+        TestBackend.await { false }
+        assertEquals(sends + 10, backend.requests().count { it == "/v3/rtc/buy/gift" })
+    }
+
+    @Test
+    fun tooFewCoinsOpensThePayDialog() {
+        val room = RoomTestKit.enterRoom("10019")
+        val before = coins()
+        val dialog = openGifts(room)
+        // Hot page, first gift: a Heart of 10 coins, more than the account holds.
+        assertTrue(before < 10)
+        pick(dialog, 1, 0)
+        ShadowToast.reset()
+        dialog.binding.toSendText.performClick()
+        assertTrue(TestBackend.await { RoomTestKit.dialogs<PayDialog>(room).any { it.isAdded } })
+        assertTrue(TestBackend.await { !dialog.isAdded })
+        assertTrue(ShadowToast.showedToast("Not enough coins, please recharge"))
+        assertEquals(before, coins())
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelnonor.room
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pelnonor.app.TestBackend
+import com.pelnonor.baseswago.model.MomentModel
+import com.pelnonor.home.HomeFragment
+import com.pelnonor.home.innerhome.HotFragment
+import com.pelnonor.room.user.UserRoomActivity
+import com.pelnonor.room.user.UserRoomFragment
+import org.junit.Assert.assertTrue
+
+/** The way a viewer gets into a room: home, the hot list, a tap on the anchor's room. */
+object RoomTestKit {
+    /** Logs account in, taps the hot-list room of anchorAccount and starts the room screen that tap opens. */
+    fun enterRoom(account: String, anchorAccount: String = "10002"): UserRoomActivity {
+        val home = TestBackend.toHome(account)
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val hot = homeTab.childFragmentManager.fragments.filterIsInstance<HotFragment>().first()
+        @Suppress("UNCHECKED_CAST")
+        val data = { (hot.adapter.data as List<MomentModel>) }
+        assertTrue(TestBackend.await { data().any { it.user_account == anchorAccount } })
+        val rv = find<RecyclerView>(hot.requireView()) { it.adapter === hot.adapter }!!
+        val index = data().indexOfFirst { it.user_account == anchorAccount }
+        // Adapter positions of the rooms, after any header.
+        val position = (0 until rv.adapter!!.itemCount).filter { rv.adapter!!.getItemViewType(it) < 0x10000000 }[index]
+        var item: View? = null
+        assertTrue(TestBackend.await {
+            rv.scrollToPosition(position)
+            item = rv.findViewHolderForAdapterPosition(position)?.itemView
+            item != null
+        })
+        item!!.performClick()
+        var next = TestBackend.nextStarted()
+        while (next != null && next.component!!.className != UserRoomActivity::class.java.name) next = TestBackend.nextStarted()
+        return TestBackend.start(next!!)
+    }
+
+    /** The room page now shown. */
+    fun page(room: UserRoomActivity): UserRoomFragment =
+        room.supportFragmentManager.fragments.filterIsInstance<UserRoomFragment>().first { it.isResumed }
+
+    /** The first view under root of type T that matches. */
+    inline fun <reified T : View> find(root: View, crossinline match: (T) -> Boolean = { true }): T? =
+        all(root).firstOrNull { it is T && match(it) } as T?
+
+    /** root and every view under it. */
+    fun all(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else emptyList()
+
+    /** Dialog fragments of type T shown on the room (BaseDFragment.show loses the tag). */
+    inline fun <reified T : Fragment> dialogs(room: UserRoomActivity): List<T> =
+        room.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }.filterIsInstance<T>()
+}

@@ -1,0 +1,8 @@
+// Stand-in for Agora RTC SDK io.agora.rtc.Constants (only the constants the app uses).
+package io.agora.rtc;
+
+public class Constants {
+    public static final int CHANNEL_PROFILE_LIVE_BROADCASTING = 1;
+    public static final int CLIENT_ROLE_BROADCASTER = 1;
+    public static final int CLIENT_ROLE_AUDIENCE = 2;
+}
