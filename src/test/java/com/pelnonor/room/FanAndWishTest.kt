@@ -30,9 +30,6 @@ class FanAndWishTest {
     @get:Rule
     val session = TestBackend.session()
 
-    /** The texts under the view. */
-    private fun texts(view: View): List<String> = RoomTestKit.all(view).filterIsInstance<TextView>().map { it.text.toString() }
-
     /** Lays the view out at 1080 x 300. */
     private fun lay(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
@@ -72,7 +69,7 @@ class FanAndWishTest {
         assertTrue(TestBackend.await { rv.measure(0, 0); rv.layout(0, 0, 1080, 500); count() == before + 1 })
         // The server's progress message (404) reaches the banner.
         val banner = RoomTestKit.page(room).binding.bannerWishGift
-        assertTrue(TestBackend.await { lay(banner); texts(banner).contains("${before + 1}/100") })
+        assertTrue(TestBackend.await { lay(banner); RoomTestKit.texts(banner).contains("${before + 1}/100") })
         // The supporter is listed when the dialog opens again.
         dialog.dismissAllowingStateLoss()
         assertTrue(TestBackend.await { !dialog.isAdded })

@@ -58,9 +58,6 @@ class GiftTest {
         item!!.performClick()
     }
 
-    /** The texts under the view. */
-    private fun texts(view: View): List<String> = RoomTestKit.all(view).filterIsInstance<TextView>().map { it.text.toString() }
-
     /** Coins the anchor of room 2 received today, as the room's rank list counts them. */
     private fun income() = Regex("\"total\":\"(\\d+)\"").find(apiAsUser("/v1/rtc/fans/rank/list", "room_id=2&rank_type=1&page=1&page_size=20"))!!.groupValues[1].toLong()
 
@@ -81,7 +78,7 @@ class GiftTest {
         assertTrue(TestBackend.await { UserInfo.getUserInfo()!!.user_coins == (before - 10).toString() })
         // The gift message reaches the room: its banner names the sender and the gift.
         val banner = RoomTestKit.page(room).binding.svgDanDaoView
-        assertTrue(TestBackend.await { texts(banner).any { "Viewer 17" in it && "Heart" in it } })
+        assertTrue(TestBackend.await { RoomTestKit.texts(banner).any { "Viewer 17" in it && "Heart" in it } })
         // Its animation is played and reports itself finished.
         val svga = RoomTestKit.find<SVGAImageView>(RoomTestKit.page(room).binding.xSvgaPlayer)!!
         assertTrue(TestBackend.await { svga.drawable is SVGADrawable && svga.visibility == View.GONE && !svga.isAnimating })

@@ -59,18 +59,12 @@ class RoomChatTest {
         return dialog!!
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The texts shown in the room's chat list. */
     private fun chatTexts(room: UserRoomActivity): List<String> {
         val rv = RoomTestKit.page(room).binding.rv
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 5000)
-        return texts(rv)
+        return RoomTestKit.texts(rv)
     }
 
     @Test
@@ -155,7 +149,7 @@ class RoomChatTest {
         assertTrue(TestBackend.await {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 2000)
-            row = RoomTestKit.all(list).firstOrNull { it.parent === list && text in texts(it) }
+            row = RoomTestKit.all(list).firstOrNull { it.parent === list && text in RoomTestKit.texts(it) }
             row != null
         })
         row!!.performClick()

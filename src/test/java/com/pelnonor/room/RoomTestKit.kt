@@ -50,6 +50,9 @@ object RoomTestKit {
     fun all(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else emptyList()
 
+    /** The texts of the text views under root. */
+    fun texts(root: View): List<String> = all(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+
     /** Dialog fragments of type T shown on the room (BaseDFragment.show loses the tag). */
     inline fun <reified T : Fragment> dialogs(room: UserRoomActivity): List<T> =
         room.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }.filterIsInstance<T>()
