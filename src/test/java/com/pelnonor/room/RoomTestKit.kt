@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.pelnonor.app.TestBackend
 import com.pelnonor.baseswago.model.MomentModel
 import com.pelnonor.home.HomeFragment
@@ -32,6 +33,8 @@ object RoomTestKit {
             item = rv.findViewHolderForAdapterPosition(position)?.itemView
             item != null
         })
+        // A finger's tap puts the screen in touch mode, where no view takes focus by itself.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         item!!.performClick()
         var next = TestBackend.nextStarted()
         while (next != null && next.component!!.className != UserRoomActivity::class.java.name) next = TestBackend.nextStarted()
