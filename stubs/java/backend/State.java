@@ -118,7 +118,7 @@ public class State {
         seedUser("10004", "Lina", 4, 1, new LiveRoom("200004", 1, 1, 720, 3000, 1));
         seedUser("10005", "Pelnonor Sam", 5, 0, null);
         // Seeded viewers, one for each room test that needs a user of its own.
-        for (int i = 6; i <= 24; i++) seedUser(String.valueOf(10000 + i), "Viewer " + i, i, i % 2, null);
+        for (int i = 6; i <= 44; i++) seedUser(String.valueOf(10000 + i), "Viewer " + i, i, i % 2, null);
         follows.put("10001", new HashSet<>(List.of("10003", "10005")));
         liveRooms.get("10004").password = "1234";
     }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonor.app.TestBackend
 import com.pelnonor.baseswago.dialog.PayDialog
+import com.pelnonor.room.dialog.JoinFanClubDialog
 import com.pelnonor.room.user.UserRoomActivity
 import com.pelnonor.room.widget.ComHeaderView
 import com.pelnonor.room.wishgift.WishGiftOnUserDialog
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Wish gifts as a viewer and the room's passive effects (jobs 45, 64). */
+/** Wish gifts and the fan club as a viewer, and the room's passive effects (jobs 45, 46, 64). */
 @RunWith(RobolectricTestRunner::class)
 class FanAndWishTest {
     private val backend = TestBackend.backend
@@ -99,5 +100,17 @@ class FanAndWishTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             RoomTestKit.all(page.requireView()).any { it is TextView && it.text.toString() == "Viewer 24" && it.id in listOf(R.id.tvName, R.id.tvNameOne) }
         })
+    }
+
+    @Test
+    fun viewerJoinsTheAnchorsFanClub() {
+        val room = RoomTestKit.enterRoom("10006")
+        assertTrue(TestBackend.await { app.room.ImRoomManager.roomInfo?.anchorId == "2" })
+        RoomTestKit.find<ComHeaderView>(RoomTestKit.page(room).requireView())!!.binding.ivFans.performClick()
+        var dialog: JoinFanClubDialog? = null
+        assertTrue(TestBackend.await { dialog = RoomTestKit.dialogs<JoinFanClubDialog>(room).firstOrNull { it.isResumed }; dialog != null })
+        dialog!!.binding.joinLayout.performClick()
+        assertTrue(TestBackend.await { ShadowToast.showedToast(room.getString(R.string.join_success)) && !dialog!!.isAdded })
+        assertTrue(apiAsUser("/v4/rtc/broadcast/fans/list", "room_id=2").contains("\"user_name\":\"Viewer 6\""))
     }
 }
