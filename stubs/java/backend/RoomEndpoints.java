@@ -18,7 +18,7 @@ final class RoomEndpoints {
     // IM group message types the server pushes (im/CusNewMsgParser).
     static final int JOIN = 1, LEAVE = 2, RED_ELSEWHERE = 3, USERS = 5, CLOSED = 100, RED = 104, FORCE_CLOSED = 105,
             KICKED = 103, GIFT = 201, GIFT_RECORD = 202, GIFT_LUCKY = 203, FOLLOW = 204, ADMIN = 221, ADMIN_REMOVED = 222,
-            DANMU = 313, WISH = 404, MUTED = 101, UNMUTED = 102;
+            DANMU = 313, LEVEL_UP = 401, LIKES = 402, WISH = 404, MUTED = 101, UNMUTED = 102;
 
     /** An endpoint of a room; house is true on its /house/ path. */
     private interface RoomHandler {
@@ -175,6 +175,18 @@ final class RoomEndpoints {
             return new LinkedHashMap<String, Object>();
         });
 
+        // A like for the room: IM 402 tells the room its new count of likes.
+        on(backend, "/v4/rtc/broadcast/give", "/v1/rtc/house/broadcast/give", (form, caller, house) -> {
+            State.User anchor = anchor(state, form);
+            State.LiveRoom room = room(state, anchor, house);
+            Map<String, Object> like = new LinkedHashMap<>();
+            like.put("roomId", String.valueOf(anchor.userId));
+            like.put("senderId", String.valueOf(caller.userId));
+            like.put("giveVal", String.valueOf(++room.likes));
+            backend.push(group(anchor, room), LIKES, like);
+            return new LinkedHashMap<String, Object>();
+        });
+
         // rank_type 1 today, 2 this week, 3 this month: the users by coins they gave the anchor.
         on(backend, "/v1/rtc/fans/rank/list", "/v1/rtc/house/fans/rank/list", (form, caller, house) -> {
             State.User anchor = state.userById(form.getOrDefault("room_id", ""));
@@ -240,7 +252,7 @@ final class RoomEndpoints {
         on(backend, "/v1/rtc/gift/list", "/v1/rtc/house/gift/list", (form, caller, house) -> giftList(state, backend));
         on(backend, "/v3/rtc/yuying/gift/list", null, (form, caller, house) -> giftList(state, backend));
 
-        // Takes the coins (517 when short), adds the receiver's income and the sender's wealth experience,
+        // Takes the coins (542 for a luxury gift below its wealth level, 517 when short), adds the receiver's income and the sender's wealth experience,
         // and pushes 201 (and 202 for lucky and luxury gifts, 203 to everyone for a big lucky win).
         RoomHandler buy = (form, caller, house) -> {
             State.User anchor = anchor(state, form);
@@ -255,12 +267,16 @@ final class RoomEndpoints {
             if (receiver == caller) throw new Backend.ApiError(1302, "You cannot send a gift to yourself");
             int count = Math.max(1, num(form, "gift_num", 1));
             long cost = gift.coins * count;
+            if (gift.type == 5 && caller.wealthLevel < State.LUXURY_LEVEL)
+                throw new Backend.ApiError(542, "Luxury gifts need wealth level " + State.LUXURY_LEVEL);
             if (caller.coins < cost) throw new Backend.ApiError(517, "Not enough coins, please recharge");
             caller.coins -= cost;
             caller.wealthExp += cost;
             caller.wealthLevel = Math.max(caller.wealthLevel, State.levelFor(caller.wealthExp));
             receiver.diamonds += cost;
+            int level = receiver.level;
             state.addExp(receiver, cost);
+            if (receiver.level > level) backend.push(group(anchor, room), LEVEL_UP, levelUp(receiver, anchor));
             if (receiver == anchor) room.income += cost;
             room.contributions.merge(caller.account, cost, Long::sum);
             state.giftLogs.add(new State.GiftLog(receiver.account, caller.account, cost));
@@ -685,6 +701,18 @@ final class RoomEndpoints {
     }
 
     /** A sent gift as the gift messages carry it (IMGiftModel's fields). */
+    /** The level-up message (401) of a gift's receiver: a dialog when it is the anchor, a chat line otherwise. */
+    private static Map<String, Object> levelUp(State.User user, State.User anchor) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("roomId", String.valueOf(anchor.userId));
+        bean.put("senderId", String.valueOf(user.userId));
+        bean.put("senderName", user.nickname);
+        bean.put("senderAvatar", user.headImgUrl);
+        bean.put("senderLevel", user.level);
+        bean.put("isBenefit", user.isBenefit);
+        return bean;
+    }
+
     private static Map<String, Object> giftBean(Backend backend, State.Gift gift, int count, int multiple, int combo,
                                                 State.User sender, State.User receiver, State.User anchor, State.LiveRoom room) {
         int next = Math.min(sender.wealthLevel + 1, State.LEVEL_LIMITS.length - 1);

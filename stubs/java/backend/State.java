@@ -76,6 +76,8 @@ public class State {
         public String password = "";
         /** Coins the anchor received in this room since it opened. */
         public long income;
+        /** Likes the room was given since it opened. */
+        public long likes;
         /** Viewers in the room: account to when they came in (ms), in order of entry. */
         final Map<String, Long> viewers = new LinkedHashMap<>();
         /** Coins each user gave in this room since it opened. */
@@ -137,6 +139,8 @@ public class State {
         users.put("10001", tester);
         // Anna is an anchor (user_type 1): for black lists, room moderation and room admins.
         users.get("10002").userType = 1;
+        // Viewer 41 is a few coins short of level 2: for the level-up push of a gift.
+        users.get("10041").exp = 95;
     }
 
     /** A new login for the account: a fresh token and IM signature; the account's previous token stops working. */
@@ -1000,6 +1004,8 @@ public class State {
     final List<Integer> luckyCounts = List.of(1, 10, 66, 99, 188, 520, 1314);
     /** Every tenth lucky send of a user wins this multiple of its price. */
     static final int LUCKY_MULTIPLE = 500;
+    /** The wealth level a luxury gift (type 5) asks of its sender. */
+    static final int LUXURY_LEVEL = 3;
     /** Lucky sends by account. */
     final Map<String, Integer> luckySends = new HashMap<>();
 

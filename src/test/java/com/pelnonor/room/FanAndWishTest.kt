@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelnonor.app.TestBackend
 import com.pelnonor.baseswago.dialog.PayDialog
 import com.pelnonor.room.dialog.JoinFanClubDialog
+import com.pelnonor.room.dialog.LevelUpDialog
 import com.pelnonor.room.user.UserRoomActivity
 import com.pelnonor.room.widget.ComHeaderView
 import com.pelnonor.room.wishgift.WishGiftOnUserDialog
@@ -112,5 +113,32 @@ class FanAndWishTest {
         dialog!!.binding.joinLayout.performClick()
         assertTrue(TestBackend.await { ShadowToast.showedToast(room.getString(R.string.join_success)) && !dialog!!.isAdded })
         assertTrue(apiAsUser("/v4/rtc/broadcast/fans/list", "room_id=2").contains("\"user_name\":\"Viewer 6\""))
+    }
+
+    @Test
+    fun anchorsLevelUpShowsItsDialog() {
+        backend.openRoom("10041")
+        try {
+            val room = RoomTestKit.enterRoom("10040", "10041")
+            assertTrue(TestBackend.await { app.room.ImRoomManager.roomInfo?.anchorId == "41" })
+            // Another viewer's Heart takes the anchor past level 2.
+            val other = backend.loginToken("10042")
+            post(other, "/v1/task/complete", "id=1")
+            post(other, "/v3/rtc/buy/gift", "room_id=41&gift_id=11&gift_receive_id=41&gift_num=1")
+            var dialog: LevelUpDialog? = null
+            assertTrue(TestBackend.await { dialog = RoomTestKit.dialogs<LevelUpDialog>(room).firstOrNull { it.isResumed }; dialog != null })
+            assertEquals("Upgraded to Lv.2", dialog!!.binding.upLevelText.text.toString())
+        } finally {
+            backend.endRoom("10041")
+        }
+    }
+
+    @Test
+    fun likesShowInTheHeader() {
+        val room = RoomTestKit.enterRoom("10044")
+        assertTrue(TestBackend.await { app.room.ImRoomManager.roomInfo?.anchorId == "2" })
+        post(backend.loginToken("10043"), "/v4/rtc/broadcast/give", "room_id=2")
+        val hot = RoomTestKit.find<ComHeaderView>(RoomTestKit.page(room).requireView())!!.binding.tvHot
+        assertTrue(TestBackend.await { Regex("Likes:\\d+").matches(hot.text) })
     }
 }

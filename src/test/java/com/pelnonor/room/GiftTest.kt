@@ -10,6 +10,7 @@ import com.pelnonor.baseswago.dialog.PayDialog
 import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.room.gift.GiftDialog
 import com.pelnonor.room.gift.GiftFragment
+import com.pelnonor.room.dialog.UnReachLevelDialog
 import com.pelnonor.room.user.UserRoomActivity
 import com.pelnonor.room.widget.UserFooterView
 import com.pelnonor.user.apiAsUser
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Sending gifts in a room: the gift dialog, a send and its effects, combo, too few coins (jobs 40, 41). */
+/** Sending gifts in a room: the gift dialog, a send and its effects, combo, too few coins, too low a level (jobs 40, 41). */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest {
     private val backend = TestBackend.backend
@@ -125,5 +126,17 @@ class GiftTest {
         assertTrue(TestBackend.await { !dialog.isAdded })
         assertTrue(ShadowToast.showedToast("Not enough coins, please recharge"))
         assertEquals(before, coins())
+    }
+
+    @Test
+    fun luxuryGiftBelowItsLevelOpensTheLevelNotice() {
+        val room = RoomTestKit.enterRoom("10043")
+        val dialog = openGifts(room)
+        // Luxury page, first gift: a Sports car, for wealth level 3 and up.
+        pick(dialog, 2, 0)
+        dialog.binding.toSendText.performClick()
+        var notice: UnReachLevelDialog? = null
+        assertTrue(TestBackend.await { notice = RoomTestKit.dialogs<UnReachLevelDialog>(room).firstOrNull { it.isResumed }; notice != null })
+        assertEquals("Luxury gifts need wealth level 3", notice!!.binding.content.text.toString())
     }
 }
