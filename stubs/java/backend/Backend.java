@@ -41,7 +41,7 @@ public class Backend {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     /** Uploaded files by the path they are served at. */
-    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
 
     private Backend() {
@@ -211,7 +211,7 @@ public class Backend {
             com.google.gson.JsonObject json = gson.fromJson(new String(bytes, StandardCharsets.UTF_8), com.google.gson.JsonObject.class);
             if (json != null) {
                 for (Map.Entry<String, com.google.gson.JsonElement> e : json.entrySet()) {
-                    if (!e.getValue().isJsonNull()) fields.put(e.getKey(), e.getValue().getAsString());
+                    if (!e.getValue().isJsonNull()) fields.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
             }
             return fields;

@@ -337,6 +337,9 @@ final class Endpoints {
         });
 
         RoomEndpoints.register(backend);
+        PkEndpoints.register(backend);
+        AnchorEndpoints.register(backend);
+        MicEndpoints.register(backend);
     }
 
     /** One page (1-based) of users as the lists show them (HomeModel's fields). */

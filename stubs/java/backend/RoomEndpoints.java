@@ -21,12 +21,12 @@ final class RoomEndpoints {
             DANMU = 313, LEVEL_UP = 401, LIKES = 402, WISH = 404, MUTED = 101, UNMUTED = 102;
 
     /** An endpoint of a room; house is true on its /house/ path. */
-    private interface RoomHandler {
+    interface RoomHandler {
         Object handle(Map<String, String> form, State.User caller, boolean house);
     }
 
     /** Registers the handler at its path and, if given, its house path; the caller must be logged in. */
-    private static void on(Backend backend, String path, String housePath, RoomHandler handler) {
+    static void on(Backend backend, String path, String housePath, RoomHandler handler) {
         backend.on(path, (form, account) -> call(backend, form, account, false, handler));
         if (housePath != null) backend.on(housePath, (form, account) -> call(backend, form, account, true, handler));
     }
@@ -84,7 +84,7 @@ final class RoomEndpoints {
                     + State.RED_NOTICE_COINS + " coins or more are announced in every room. Unclaimed coins return after "
                     + State.RED_PACKAGE_SECONDS + " seconds.");
             Map<String, Object> config = new LinkedHashMap<>();
-            config.put("is_show_game", 0); // no games on this server
+            config.put("is_show_game", 1);
             config.put("auto_show_game", 0);
             config.put("is_repeat_game", 0);
             config.put("red_package", red);
@@ -92,8 +92,7 @@ final class RoomEndpoints {
             return config;
         });
 
-        on(backend, "/v2/rtc/game/list", "/v1/rtc/house/game/list", (form, caller, house) -> Map.of("game", new ArrayList<>()));
-        on(backend, "/v3/home/recommend/game/list", "/v1/rtc/house/recommend/game/list", (form, caller, house) -> Map.of("list", new ArrayList<>()));
+        // Games: PkEndpoints.
 
         // Viewers by coins given in the room, then by entry.
         on(backend, "/v1/rtc/broadcast/user/list", "/v1/rtc/house/user/list", (form, caller, house) -> {
@@ -131,16 +130,7 @@ final class RoomEndpoints {
             return state.roomAuth(form.getOrDefault("room_id", ""), form.getOrDefault("user_id", ""));
         });
 
-        // No PK and no co-host runs on this server: the room is in neither.
-        backend.on("/v1/rtc/broadcast/pk/detail", (form, account) -> {
-            if (account == null) throw new Backend.ApiError(403, "token invalid");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("roomId", form.getOrDefault("room_id", ""));
-            data.put("roomState", 1);
-            data.put("pkId", "0");
-            return data;
-        });
-
+        // PKs: PkEndpoints. No co-host runs on this server: the room is in none.
         backend.on("/v1/rtc/broadcast/lianmai/detail", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
             Map<String, Object> data = new LinkedHashMap<>();
@@ -289,6 +279,7 @@ final class RoomEndpoints {
             }
             Map<String, Object> im = giftBean(backend, gift, count, multiple, num(form, "is_combo", 0), caller, receiver, anchor, room);
             backend.push(group(anchor, room), GIFT, im);
+            PkEndpoints.gift(backend, receiver, caller, cost);
             if (gift.type == 3 || gift.type == 5) backend.push(group(anchor, room), GIFT_RECORD, im);
             if (multiple >= 500) backend.push(State.GROUP_ID, GIFT_LUCKY, im);
             List<State.Wish> wishes = state.wishes.get(anchor.account);
@@ -543,6 +534,7 @@ final class RoomEndpoints {
             State.User anchor = state.users.get(account);
             State.LiveRoom room = state.liveRooms.remove(account);
             if (anchor == null || room == null) return;
+            state.liveBlockedUntil.put(account, System.currentTimeMillis() + 600_000);
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("roomId", String.valueOf(anchor.userId));
             bean.put("closedReason", reason);
@@ -553,19 +545,19 @@ final class RoomEndpoints {
 
     // Helpers; the callers hold the state's lock.
 
-    private static String group(State.User anchor, State.LiveRoom room) {
+    static String group(State.User anchor, State.LiveRoom room) {
         return (room.type == 3 ? "house_" : "room_") + anchor.userId;
     }
 
     /** The anchor of the request's room_id (the anchor's user id); 504 when there is none. */
-    private static State.User anchor(State state, Map<String, String> form) {
+    static State.User anchor(State state, Map<String, String> form) {
         State.User anchor = state.userById(form.getOrDefault("room_id", ""));
         if (anchor == null) throw new Backend.ApiError(504, "The live has ended");
         return anchor;
     }
 
     /** The anchor's live room, or its house (opened on first entry); 504 when the live room is closed. */
-    private static State.LiveRoom room(State state, State.User anchor, boolean house) {
+    static State.LiveRoom room(State state, State.User anchor, boolean house) {
         State.LiveRoom room = house
                 ? state.houses.computeIfAbsent(anchor.account, k -> new State.LiveRoom("H" + anchor.userId, 3, 0, 0, System.currentTimeMillis(), 0))
                 : state.liveRooms.get(anchor.account);
@@ -585,7 +577,7 @@ final class RoomEndpoints {
     }
 
     /** The room as the join answers it (RoomModel's fields) for the caller. */
-    private static Map<String, Object> roomModel(State state, State.User caller, State.User anchor, State.LiveRoom room) {
+    static Map<String, Object> roomModel(State state, State.User caller, State.User anchor, State.LiveRoom room) {
         Long score = state.fanClubs.getOrDefault(anchor.account, Map.of()).get(caller.account);
         Map<String, Object> model = new LinkedHashMap<>();
         model.put("id", String.valueOf(anchor.userId));
@@ -600,7 +592,7 @@ final class RoomEndpoints {
         model.put("broadcast_hot", String.valueOf(room.hot));
         model.put("broadcast_bg_url", "");
         model.put("broadcast_notice_content", "Welcome to " + anchor.nickname + "'s room. Be friendly; rude messages get you muted.");
-        model.put("yuying_notice_content", "");
+        model.put("yuying_notice_content", state.yuyingNotices.getOrDefault(room.broadcastId, ""));
         model.put("is_fans", score == null ? 0 : 1);
         model.put("fans_score", String.valueOf(score == null ? 0 : score));
         model.put("fans_level", score == null ? 0 : State.levelFor(score));
@@ -745,7 +737,7 @@ final class RoomEndpoints {
     }
 
     /** The anchor's wish gifts (WishGift's fields). */
-    private static List<Map<String, Object>> wishList(State state, String anchorAccount) {
+    static List<Map<String, Object>> wishList(State state, String anchorAccount) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (State.Wish wish : state.wishes.getOrDefault(anchorAccount, List.of())) {
             for (State.Gift gift : state.gifts) {
@@ -795,7 +787,7 @@ final class RoomEndpoints {
     }
 
     /** A whole-number form field, or the default when it is missing or not a number. */
-    private static int num(Map<String, String> form, String name, int otherwise) {
+    static int num(Map<String, String> form, String name, int otherwise) {
         try {
             return Integer.parseInt(form.getOrDefault(name, "").trim());
         } catch (NumberFormatException e) {

@@ -212,6 +212,7 @@ public class State {
         data.put("user_fans_num", String.valueOf(user.fansNum));
         data.put("user_follow_num", String.valueOf(user.followNum));
         data.put("user_type", user.userType);
+        data.put("user_agent_id", agentIds.getOrDefault(account, 0));
         data.put("is_benefit", user.isBenefit);
         data.put("user_level", String.valueOf(user.level));
         data.put("user_wealth_level", String.valueOf(user.wealthLevel));
@@ -1083,5 +1084,44 @@ public class State {
 
     {
         wishes.put("10002", new ArrayList<>(List.of(new Wish("11", 100), new Wish("13", 10))));
+    }
+
+    /** Anchors whose live was force-closed: until when (ms) they may not go live again. */
+    final Map<String, Long> liveBlockedUntil = new HashMap<>();
+    /** Whether an anchor's wish gifts show in the live room (1) or not (0). */
+    final Map<String, Integer> wishShow = new HashMap<>();
+
+    {
+        // Anchors (user_type 1) that go live from home's camera button.
+        users.get("10025").userType = 1;
+        users.get("10026").userType = 1;
+        users.get("10027").userType = 1;
+    }
+
+    /** Anchors' agents (user_agent_id): an agent's anchors may PK. PK invitations (inviter to invited account), the
+     * PKs running by each side's account, and the room games' bets by anchor account/camp (PkEndpoints). */
+    final Map<String, Integer> agentIds = new HashMap<>();
+    final Map<String, String> pkInvites = new HashMap<>();
+    final Map<String, PkEndpoints.Pk> pks = new HashMap<>();
+    final Map<String, Long> gameBets = new HashMap<>();
+
+    {
+        // Anchors of agent 1, for the PK tests.
+        for (String account : List.of("10030", "10031")) {
+            users.get(account).userType = 1;
+            agentIds.put(account, 1);
+        }
+    }
+
+    /** Co-host applications and links by id, audio seats and audio notices by broadcast id, seat invitations by id (MicEndpoints). */
+    final Map<String, MicEndpoints.CoHost> coHosts = new LinkedHashMap<>();
+    final Map<String, MicEndpoints.Seat[]> seats = new HashMap<>();
+    final Map<String, String> yuyingNotices = new HashMap<>();
+    final Map<String, MicEndpoints.Invite> seatInvites = new HashMap<>();
+
+    {
+        // 10035's audio room (listed last) for the seat tests; 10036 and 10037 are anchors who go live.
+        liveRooms.put("10035", new LiveRoom("200035", 2, 1, 0, 0, 0));
+        for (String account : List.of("10035", "10036", "10037")) users.get(account).userType = 1;
     }
 }

@@ -17,6 +17,9 @@ public class RtcEngine {
     private final IRtcEngineEventHandler handler;
     private final Handler main = new Handler(Looper.getMainLooper());
     private String channel;
+    /** The device's state: the local microphone stream muted, the front camera in use. */
+    public boolean localAudioMuted;
+    public boolean frontCamera = true;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -106,12 +109,35 @@ public class RtcEngine {
     }
 
     public int switchCamera() {
+        frontCamera = !frontCamera;
         return 0;
     }
 
     public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
+        main.removeCallbacks(volumeReport);
+        volumeInterval = interval;
+        this.reportVad = reportVad;
+        if (interval > 0) main.postDelayed(volumeReport, interval);
         return 0;
     }
+
+    private int volumeInterval;
+    private boolean reportVad;
+    /** Every interval while in a channel: the speakers heard, the local user (uid 0) whenever their microphone stream is sent. */
+    private final Runnable volumeReport = new Runnable() {
+        @Override
+        public void run() {
+            if (channel != null) {
+                boolean speaking = !localAudioMuted;
+                IRtcEngineEventHandler.AudioVolumeInfo local = new IRtcEngineEventHandler.AudioVolumeInfo();
+                local.volume = 120;
+                local.vad = reportVad ? 1 : 0;
+                handler.onAudioVolumeIndication(speaking ? new IRtcEngineEventHandler.AudioVolumeInfo[] {local}
+                        : new IRtcEngineEventHandler.AudioVolumeInfo[0], speaking ? local.volume : 0);
+            }
+            main.postDelayed(this, volumeInterval);
+        }
+    };
 
     public int enableLocalAudio(boolean enabled) {
         return 0;
@@ -122,6 +148,7 @@ public class RtcEngine {
     }
 
     public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
         return 0;
     }
 

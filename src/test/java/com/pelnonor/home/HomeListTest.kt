@@ -51,7 +51,8 @@ class HomeListTest {
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         homeTab.binding.viewPager.currentItem = 1
         assertTrue(TestBackend.await { list<NewFragment>(home).isNotEmpty() })
-        assertEquals("10004", list<NewFragment>(home).first().user_account)
+        // Rooms that room tests open are newer than the seeded ones.
+        assertEquals("10004", list<NewFragment>(home).map { it.user_account }.first { it in listOf("10002", "10003", "10004") })
     }
 
     @Test

@@ -59,4 +59,24 @@ object RoomTestKit {
     /** Dialog fragments of type T shown on the room (BaseDFragment.show loses the tag). */
     inline fun <reified T : Fragment> dialogs(room: UserRoomActivity): List<T> =
         room.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }.filterIsInstance<T>()
+
+    /**
+     * Logs account (an anchor, user_type 1) in and goes live from home's camera button with both permissions granted;
+     * the anchor room once the start answered and the room's group is joined. A viewer entering afterwards on this
+     * same test device first drops the anchor's room state: ImRoomManager.clearListeners(); ImRoomManager.clearRoomInfo().
+     */
+    fun startLive(account: String): com.pelnonor.room.anchor.AnchorRoomActivity {
+        val home = TestBackend.toHome(account)
+        org.robolectric.Shadows.shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.liveIcon.performClick()
+        var next = TestBackend.nextStarted()
+        while (next != null && next.component!!.className != com.pelnonor.room.anchor.AnchorRoomActivity::class.java.name) next = TestBackend.nextStarted()
+        val anchor = TestBackend.start<com.pelnonor.room.anchor.AnchorRoomActivity>(next!!)
+        anchor.binding.tvStartLive.performClick()
+        assertTrue(TestBackend.await {
+            app.room.ImRoomManager.roomInfo?.anchorCode == account &&
+                anchor.supportFragmentManager.fragments.any { it is com.pelnonor.room.anchor.AnchorRoomFragment && it.isResumed }
+        })
+        return anchor
+    }
 }

@@ -26,12 +26,16 @@ import com.pelnonor.room.base.NoContentFragment
 import com.pelnonor.room.bean.UserRoomModel
 import com.pelnonor.room.databinding.ActivityAnchorRoomBinding
 import com.pelnonor.room.dialog.AnchorCloseDialog
+import com.pelnonor.room.dialog.CanStartLiveDialog
+import com.pelnonor.room.dialog.LiveRestrictionsDialog
 import com.pelnonor.room.enum_.RoomType
 import com.pelnonor.room.lianmai.LianMaiVm
 import com.pelnonor.room.pk.PkVm
 import com.pelnonor.room.vm.MsgVm
 import com.pelnonor.room.vm.RoomOtherVm
 import com.pelnonor.room.vm.RoomVm
+import com.pelnonor.room.widget.AnchorFooterView
+import com.pelnonor.room.wishgift.SetWishGiftsDialog
 import imageloader.ImageLoader
 import io.agora.rtc.IRtcEngineEventHandler
 
@@ -101,6 +105,9 @@ class AnchorRoomActivity : AbsAnchorActivity<ActivityAnchorRoomBinding, UserRoom
         binding.cbPassword.setOnCheckedChangeListener(RoomSwitchListener(this))
         binding.ivPrepareCamera.setOnClickListener { RtcEngineManager.switchCamera() }
         binding.ivPrepareClose.setOnClickListener { finish() }
+        binding.tvWishGift.setOnClickListener {
+            SetWishGiftsDialog().apply { arguments = bundleOf("type" to roomModel.roomTypeEnum.code) }.show(supportFragmentManager, SetWishGiftsDialog::class.java.simpleName)
+        }
         binding.ivLeftChange.setOnClickListener { showBg(bgIndex - 1) }
         binding.ivRightChange.setOnClickListener { showBg(bgIndex + 1) }
         // The prepare panel swallows touches so they do not reach the views beneath it.
@@ -112,7 +119,11 @@ class AnchorRoomActivity : AbsAnchorActivity<ActivityAnchorRoomBinding, UserRoom
                 ImRoomManager.switchRoom(roomModel)
             }
         })
-        binding.ivClose.setOnClickListener { ImRoomManager.leaveRoom() }
+        // During the live the close asks first, through the footer's close (AnchorRoomFragment.showCloseDialog).
+        binding.ivClose.setOnClickListener {
+            supportFragmentManager.fragments.filterIsInstance<AnchorRoomFragment>().firstOrNull()
+                ?.let { (it.footerHelper as AnchorFooterView).onCloseClick?.invoke() } ?: ImRoomManager.leaveRoom()
+        }
         binding.lianMaiView.clickListener = {
             val dialog = ChoiceDialogFragment.newInstance(
                 AppContext.getContext().resources.getString(R.string.close_mic_content),
@@ -122,6 +133,11 @@ class AnchorRoomActivity : AbsAnchorActivity<ActivityAnchorRoomBinding, UserRoom
             dialog.show(supportFragmentManager, "ChoiceDialogFragment")
         }
 
+        // 545: the anchor may go live again after the time left; 601: going live is not allowed.
+        roomVm.countdownCallback = {
+            CanStartLiveDialog().apply { arguments = bundleOf("time" to it) }.show(supportFragmentManager, "CanStartLiveDialog")
+        }
+        roomVm.closeCallback = { LiveRestrictionsDialog().show(supportFragmentManager, "LiveRestrictionsDialog") }
         roomOtherVm.getAudioBgList().observe(this) {
             audioBgs = it ?: emptyList()
             if (bgIndex == UNSET && audioBgs.isNotEmpty()) showBg(0)

@@ -85,6 +85,7 @@ class AnchorRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
         footerView = footerHelper as AnchorFooterView
         footerView!!.onCloseClick = { showCloseDialog() }
         footerView?.onShareClick = { showShareDialog() }
+        footerView?.onChatClick = { showSendMsgDialog() }
         footerView?.onGameClick = {
             if (gameModels.size == 1) {
                 applyGameConfig()

@@ -182,8 +182,9 @@ class AudioActionDialog : BaseXDFragment<DialogAudioActionBinding>(), RoomActive
 
     }
 
+    // Also Fragment.onDetach, so it calls super.
     override fun onDetach() {
-
+        super.onDetach()
     }
 
     override fun onUpdate() {

@@ -265,7 +265,9 @@ class GamePlayDialog : BaseXDFragment<DialogGamePlayBinding>(), RoomActiveListen
         }
     }
 
+    // Also Fragment.onDetach, so it calls super.
     override fun onDetach() {
+        super.onDetach()
         ImRoomManager.removeListener(this)
         dismissAllowingStateLoss()
     }

@@ -103,8 +103,9 @@ class UserLianMaiDialog : BaseXDFragment<DialogUserLianMaiBinding>(), RoomActive
         super.onDestroyView()
     }
 
+    // Also Fragment.onDetach, so it calls super.
     override fun onDetach() {
-
+        super.onDetach()
     }
 
     class LianMaiClickListener(val dialog: UserLianMaiDialog) : NoDoubleClickListener() {

@@ -1,0 +1,192 @@
+package com.pelnonor.room
+
+import android.Manifest
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.rtc.RtcEngineManager
+import com.pelnonor.baseswago.dialog.ChoiceDialogFragment
+import com.pelnonor.room.dialog.AnchorCloseDialog
+import com.pelnonor.room.dialog.CanStartLiveDialog
+import com.pelnonor.room.dialog.FanClubAnchorDialog
+import com.pelnonor.room.dialog.LiveRestrictionsDialog
+import com.pelnonor.room.dialog.SendMsgDialog
+import com.pelnonor.room.widget.AnchorFooterView
+import com.pelnonor.user.post
+import com.tencent.imsdk.v2.V2TIMHub
+import io.agora.rtc.RtcEngine
+import org.json.JSONObject
+import org.robolectric.util.ReflectionHelpers
+import android.widget.EditText
+import app.room.ImRoomManager
+import com.pelnonor.app.TestBackend
+import com.pelnonor.app.TestBackend.await
+import com.pelnonor.baseswago.dialog.EnterPasswordDialog
+import com.pelnonor.home.HomeFragment
+import com.pelnonor.room.anchor.AnchorRoomActivity
+import com.pelnonor.room.anchor.AnchorRoomFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The anchor's live: going live from home, ending it, the anchor's tools (jobs 55, 56, 62, 63 and the anchor side of 39). Anchors 10025, 10026; viewer 10028; no anchor type 10029. */
+@RunWith(RobolectricTestRunner::class)
+class AnchorRoomTest {
+    private val backend = TestBackend.backend
+
+    @get:Rule
+    val session = TestBackend.session()
+
+    private fun count(path: String) = backend.requests().count { it == path }
+
+    /** Home's camera button with both permissions granted: the anchor's preparation screen. */
+    private fun prepare(account: String): AnchorRoomActivity {
+        val home = TestBackend.toHome(account)
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.liveIcon.performClick()
+        var next = TestBackend.nextStarted()
+        while (next != null && next.component!!.className != AnchorRoomActivity::class.java.name) next = TestBackend.nextStarted()
+        return TestBackend.start(next!!)
+    }
+
+    private fun passwordDialog(anchor: AnchorRoomActivity): EnterPasswordDialog {
+        var dialog: EnterPasswordDialog? = null
+        assertTrue(await { anchor.supportFragmentManager.fragments.filterIsInstance<EnterPasswordDialog>().firstOrNull { it.isAdded }?.also { dialog = it } != null })
+        return dialog!!
+    }
+
+    private fun type(dialog: EnterPasswordDialog, text: String) {
+        val edit = dialog.binding.activationCodeView.findViewById<EditText>(R.id.editCode)
+        for (c in text) edit.setText(c.toString())
+    }
+
+    private fun page(anchor: AnchorRoomActivity) = anchor.supportFragmentManager.fragments.filterIsInstance<AnchorRoomFragment>().first()
+
+    private inline fun <reified T : Fragment> dialog(anchor: AnchorRoomActivity): T {
+        var found: T? = null
+        assertTrue(await {
+            found = anchor.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }
+                .filterIsInstance<T>().firstOrNull { it.isResumed }
+            found != null
+        })
+        return found!!
+    }
+
+    /** The types of the group messages a member on another device got. */
+    private fun types(inbox: List<ByteArray>) = synchronized(inbox) { inbox.map { JSONObject(String(it)).getInt("type") } }
+
+    @Test
+    fun anchorEndsTheLiveWithItsSummaryAndViewersAreTold() {
+        val anchor = RoomTestKit.startLive(ANCHOR)
+        val viewer = V2TIMHub.joinElsewhere("room_25", VIEWER)
+        anchor.binding.ivClose.performClick()
+        dialog<ChoiceDialogFragment>(anchor).binding.sureText.performClick()
+        val summary = dialog<AnchorCloseDialog>(anchor)
+        assertEquals("ID:10025", summary.binding.tvId.text.toString())
+        assertEquals("0", summary.binding.tvIncomeValue.text.toString())
+        assertTrue(await { 100 in types(viewer) })
+        summary.binding.tvClose.performClick()
+        assertTrue(anchor.isFinishing)
+    }
+
+    @Test
+    fun aForceClosedAnchorWaitsBeforeGoingLiveAgain() {
+        backend.openRoom(WAITING)
+        backend.forceClose(WAITING, "Rule break")
+        val waiting = prepare(WAITING)
+        waiting.binding.tvStartLive.performClick()
+        val countdown = dialog<CanStartLiveDialog>(waiting)
+        assertTrue(countdown.binding.timeTextView.text.startsWith("00:09:"))
+        assertTrue(ImRoomManager.roomInfo == null)
+    }
+
+    @Test
+    fun aUserWhoIsNoAnchorMayNotGoLive() {
+        val user = prepare(NO_ANCHOR)
+        user.binding.tvStartLive.performClick()
+        dialog<LiveRestrictionsDialog>(user)
+        assertTrue(ImRoomManager.roomInfo == null)
+    }
+
+    @Test
+    fun anchorMutesTheMicAndSwitchesTheCamera() {
+        val anchor = RoomTestKit.startLive(ANCHOR)
+        val footer = page(anchor).footerHelper as AnchorFooterView
+        val engine = ReflectionHelpers.getField<RtcEngine>(RtcEngineManager, "engine")
+        footer.binding.ivMute.performClick()
+        assertTrue(engine.localAudioMuted)
+        Thread.sleep(600) // the button drops a second tap within 500 ms
+        footer.binding.ivMute.performClick()
+        assertFalse(engine.localAudioMuted)
+        val front = engine.frontCamera
+        footer.binding.ivSwitchCamera.performClick()
+        assertEquals(!front, engine.frontCamera)
+    }
+
+    @Test
+    fun anchorSendsADanmuThatViewersGet() {
+        val anchor = RoomTestKit.startLive(ANCHOR)
+        val viewer = V2TIMHub.joinElsewhere("room_25", VIEWER)
+        (page(anchor).footerHelper as AnchorFooterView).binding.ivChat.performClick()
+        val send = dialog<SendMsgDialog>(anchor)
+        assertEquals(View.VISIBLE, send.binding.danMuSwitch.visibility)
+        send.binding.danMuSwitch.performClick()
+        send.binding.editText.setText("Hello from the anchor")
+        val barrages = count("/v1/rtc/barrage/send")
+        send.binding.send.performClick()
+        assertTrue(await { count("/v1/rtc/barrage/send") > barrages && DANMU in types(viewer) })
+        assertTrue(await { "Hello from the anchor" in RoomTestKit.texts(page(anchor).binding.danMuView) })
+    }
+
+    @Test
+    fun anchorSeesTheFanClubCount() {
+        val anchor = RoomTestKit.startLive(ANCHOR)
+        val before = JSONObject(post(backend.loginToken(VIEWER), "/v4/rtc/broadcast/fans/list", "room_id=25")).getJSONObject("data").getInt("total")
+        post(backend.loginToken(VIEWER), "/v4/rtc/broadcast/fans/join", "room_id=25")
+        page(anchor).headerView.getView().findViewById<View>(R.id.ivFans).performClick()
+        val club = dialog<FanClubAnchorDialog>(anchor)
+        assertTrue(await { club.binding.tvFanClub.text.toString().contains((before + 1).toString()) })
+    }
+
+    @Test
+    fun cameraButtonStartsALiveThatAViewerWatches() {
+        val anchor = prepare(ANCHOR)
+        val starts = count("/v4/rtc/start/broadcast")
+        anchor.binding.tvStartLive.performClick()
+        assertTrue(await { count("/v4/rtc/start/broadcast") > starts && ImRoomManager.roomInfo?.roomId == "25" })
+        assertEquals(1, ImRoomManager.mode)
+        assertTrue(await { anchor.supportFragmentManager.fragments.any { it is AnchorRoomFragment && it.isResumed } })
+        // A viewer, on another device, finds the room on the hot list and joins it.
+        ImRoomManager.clearListeners()
+        ImRoomManager.clearRoomInfo()
+        RoomTestKit.enterRoom(VIEWER, ANCHOR)
+        assertTrue(await { ImRoomManager.roomInfo?.anchorId == "25" && ImRoomManager.mode == 0 })
+    }
+
+    @Test
+    fun aShortRoomPasswordIsNotSet() {
+        val anchor = prepare(ANCHOR)
+        anchor.binding.cbPassword.performClick()
+        val dialog = passwordDialog(anchor)
+        type(dialog, "123")
+        dialog.binding.settingText.performClick()
+        assertTrue(dialog.isAdded)
+        assertFalse(anchor.binding.cbPassword.isChecked)
+        type(dialog, "1234")
+        dialog.binding.settingText.performClick()
+        assertTrue(await { !dialog.isAdded })
+        assertTrue(anchor.binding.cbPassword.isChecked)
+    }
+
+    companion object {
+        const val ANCHOR = "10025"
+        const val VIEWER = "10028"
+        const val WAITING = "10026"
+        const val NO_ANCHOR = "10029"
+        const val DANMU = 313
+    }
+}
