@@ -130,17 +130,22 @@ final class RoomEndpoints {
             return state.roomAuth(form.getOrDefault("room_id", ""), form.getOrDefault("user_id", ""));
         });
 
-        // PKs: PkEndpoints. No co-host runs on this server: the room is in none.
-        backend.on("/v1/rtc/broadcast/lianmai/detail", (form, account) -> {
-            if (account == null) throw new Backend.ApiError(403, "token invalid");
+        // PKs: PkEndpoints. The room's linked co-host (MicEndpoints), if any.
+        on(backend, "/v1/rtc/broadcast/lianmai/detail", null, (form, caller, house) -> {
+            State.User anchor = state.userById(form.getOrDefault("room_id", ""));
+            State.LiveRoom room = anchor == null ? null : state.liveRooms.get(anchor.account);
+            MicEndpoints.CoHost co = null;
+            for (MicEndpoints.CoHost linked : state.coHosts.values()) {
+                if (linked.linked && room != null && linked.broadcastId.equals(room.broadcastId)) co = linked;
+            }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("lianMai", 0);
-            data.put("room_state", 0);
-            data.put("userId", "0");
-            data.put("userCode", "0");
-            data.put("nickName", "");
-            data.put("avatar", "");
-            data.put("userLevel", 0);
+            data.put("lianMai", co == null ? 0 : 1);
+            data.put("room_state", co == null ? 0 : 1);
+            data.put("userId", co == null ? "0" : String.valueOf(co.user.userId));
+            data.put("userCode", co == null ? "0" : co.user.account);
+            data.put("nickName", co == null ? "" : co.user.nickname);
+            data.put("avatar", co == null ? "" : co.user.headImgUrl);
+            data.put("userLevel", co == null ? 0 : co.user.wealthLevel);
             return data;
         });
 

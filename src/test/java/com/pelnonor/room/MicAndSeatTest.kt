@@ -5,32 +5,33 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.livemic.LianMaiManager
 import app.room.ImRoomManager
 import com.pelnonor.app.TestBackend
 import com.pelnonor.app.TestBackend.await
+import com.pelnonor.baseswago.cusview.PelnonorRecyclerView
 import com.pelnonor.baseswago.dialog.ChoiceDialogFragment
 import com.pelnonor.baseswago.model.live.audio.AudioSeatModel
-import com.pelnonor.room.audio.AudioActionDialog
-import com.pelnonor.room.audio.AudioSeatAdapter
-import com.pelnonor.room.audio.UserByAnchorInviteDialog
-import com.pelnonor.room.lianmai.UserLianMaiDialog
-import com.pelnonor.room.user.UserRoomActivity
-import com.pelnonor.user.post
-import androidx.fragment.app.Fragment
-import com.pelnonor.baseswago.cusview.PelnonorRecyclerView
 import com.pelnonor.home.HomeFragment
 import com.pelnonor.room.anchor.AnchorRoomActivity
 import com.pelnonor.room.anchor.AnchorRoomFragment
+import com.pelnonor.room.audio.AudioActionDialog
 import com.pelnonor.room.audio.AudioCanInviteDialog
+import com.pelnonor.room.audio.AudioSeatAdapter
+import com.pelnonor.room.audio.UserByAnchorInviteDialog
 import com.pelnonor.room.dialog.AudioNoticeDialog
 import com.pelnonor.room.dialog.AudioNoticeUserDialog
 import com.pelnonor.room.lianmai.AnchorLianMaiDialog
+import com.pelnonor.room.lianmai.UserLianMaiDialog
+import com.pelnonor.room.user.UserRoomActivity
 import com.pelnonor.room.widget.AnchorFooterView
+import com.pelnonor.user.post
 import com.pelnonor.user.tapInRow
 import com.tencent.imsdk.v2.V2TIMHub
 import io.agora.rtc.RtcEngine
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** Co-hosts and audio seats (jobs 53, 54, 59 to 61). Audio room of 10035; video anchor 10036, audio anchor 10037; viewers 10038, 10039. */
 @RunWith(RobolectricTestRunner::class)
@@ -207,7 +207,7 @@ class MicAndSeatTest {
     }
 
     @Test
-    fun coHostNeedsCameraAndMicAndARefusalIsToldToTheViewer() {
+    fun coHostNeedsCameraAndMicASecondTapWithdrawsAndARefusalIsToldToTheViewer() {
         val room = inVideoRoom("10039")
         try {
             val dialog = coHostDialog(room)
@@ -222,6 +222,16 @@ class MicAndSeatTest {
             Thread.sleep(600)
             dialog.binding.tvApply.performClick()
             assertTrue(toast(R.string.apply_lian_mai_success))
+            // A second tap while applying withdraws the application; then the viewer applies again.
+            Thread.sleep(600)
+            val again = coHostDialog(room)
+            assertEquals(room.getString(R.string.cancel_apply_lian_mai), again.binding.tvApply.text.toString())
+            again.binding.tvApply.performClick()
+            assertTrue(toast(R.string.cancel_lian_mai_success))
+            assertTrue(await { LianMaiManager.seatIndex == 0 })
+            Thread.sleep(600)
+            coHostDialog(room).binding.tvApply.performClick()
+            assertTrue(await { LianMaiManager.seatIndex == 3 })
             asUser(VIDEO, "/v1/rtc/broadcast/lianmai/cancel", "room_id=36&broadcast_log_id=200036&lianmai_id=${application("39")}")
             assertTrue(toast(R.string.anchor_refuse_you_lian_mai))
             assertTrue(await { LianMaiManager.seatIndex == 0 })
