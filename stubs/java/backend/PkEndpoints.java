@@ -189,6 +189,12 @@ final class PkEndpoints {
         for (State.User side : List.of(pk.a, pk.b)) push(backend, backend.state, side, PK_PROGRESS, progress(backend.state, pk, side));
     }
 
+    /** The anchor's live ended: its PK ends with it (215 to the other side). Called with the state's lock. */
+    static void roomEnded(Backend backend, State.User anchor) {
+        Pk pk = backend.state.pks.get(anchor.account);
+        if (pk != null) step(backend, pk, 1);
+    }
+
     private static final int[] GAMES = {7, 9};
 
     private static List<Map<String, Object>> games(Backend backend) {

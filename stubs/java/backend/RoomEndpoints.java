@@ -522,6 +522,7 @@ final class RoomEndpoints {
     static State.LiveRoom endLive(Backend backend, State.User anchor) {
         State.LiveRoom room = backend.state.liveRooms.remove(anchor.account);
         if (room == null) return null;
+        PkEndpoints.roomEnded(backend, anchor);
         Map<String, Object> closed = new LinkedHashMap<>();
         closed.put("userCode", anchor.account);
         closed.put("userAvatar", anchor.headImgUrl);

@@ -95,8 +95,10 @@ class GameAndPkTest {
         backend.openRoom(A)
         backend.openRoom(B)
         try {
+            val lookups = backend.requests().count { it == "/v1/rtc/broadcast/pk/detail" }
             val room = RoomTestKit.enterRoom("10032", A)
-            assertTrue(await { ImRoomManager.roomInfo?.roomGroupId == "room_30" })
+            // The room's PK lookup on entry has answered before the PK starts.
+            assertTrue(await { ImRoomManager.roomInfo?.roomGroupId == "room_30" && backend.requests().count { it == "/v1/rtc/broadcast/pk/detail" } > lookups })
             // The two anchors agree on a PK: 212 to both rooms.
             asUser(A, "/v1/rtc/broadcast/pk", "pk_user_id=31")
             asUser(B, "/v1/rtc/broadcast/pk/accept", "type=1&user_id=30")
