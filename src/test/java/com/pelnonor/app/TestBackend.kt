@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.live.pk.PKListenerManager
+import app.livemic.LianMaiManager
 import app.room.ImRoomManager
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +15,7 @@ import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.HomeActivity
 import com.pelnonor.login.LoginActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +35,15 @@ object TestBackend {
         }
 
         override fun after() {
-            // The room screens a test opened are not destroyed here: their room listeners go with the test.
+            // The system destroys the screens at the end (Robolectric leaves that to the test): their listeners go.
+            for (screen in started.asReversed().filter { !it.isDestroyed }) {
+                InstrumentationRegistry.getInstrumentation().apply { callActivityOnPause(screen); callActivityOnStop(screen); callActivityOnDestroy(screen) }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            started.clear()
+            // What a destroyed screen leaves in the shared managers (a room view detaches only with a room to leave).
+            PKListenerManager.listeners.clear()
+            LianMaiManager.listeners.clear()
             ImRoomManager.clearListeners()
             ImRoomManager.clearRoomInfo()
             resetRouter()
@@ -45,13 +56,18 @@ object TestBackend {
      */
     fun resetRouter() {
         // Let this test's requests still under way answer here, not in the next test.
-        val settle = System.currentTimeMillis() + 800
-        while (System.currentTimeMillis() < settle) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        settle(800)
         for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
             cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+    }
+
+    /** Runs the main looper for the time, so that answers on their way are handled. */
+    fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
     }
 
@@ -73,11 +89,14 @@ object TestBackend {
         return next
     }
 
+    /** The screens this test started through start(). */
+    private val started = mutableListOf<Activity>()
+
     /** Starts the activity an intent names, as the system would. */
     fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
     }
 
     /** A new user's way in: the launcher with the media permission allowed, on to the login screen. */

@@ -83,7 +83,7 @@ class AnchorRoomTest {
     fun anchorEndsTheLiveWithItsSummaryAndViewersAreTold() {
         val anchor = RoomTestKit.startLive(ANCHOR)
         val viewer = V2TIMHub.joinElsewhere("room_25", VIEWER)
-        anchor.binding.ivClose.performClick()
+        RoomTestKit.tap(anchor.binding.ivClose)
         dialog<ChoiceDialogFragment>(anchor).binding.sureText.performClick()
         val summary = dialog<AnchorCloseDialog>(anchor)
         assertEquals("ID:10025", summary.binding.tvId.text.toString())
@@ -91,6 +91,18 @@ class AnchorRoomTest {
         assertTrue(await { 100 in types(viewer) })
         summary.binding.tvClose.performClick()
         assertTrue(anchor.isFinishing)
+    }
+
+    @Test
+    fun theLiveRoomHearsItIsEnteredAndShowsTheAnchorsHeaderAndFooter() {
+        val anchor = RoomTestKit.startLive(ANCHOR)
+        val header = page(anchor).headerView as com.pelnonor.room.widget.ComHeaderView
+        val footer = page(anchor).footerHelper as AnchorFooterView
+        assertTrue(await { header.binding.tvRoomId.text.toString() == "ID:" + ImRoomManager.roomInfo!!.roomId })
+        assertTrue(RoomTestKit.onScreen(header.binding.tvName))
+        assertTrue(RoomTestKit.onScreen(footer.binding.ivMute))
+        // A video room: no audio notice nor seat scores.
+        assertFalse(footer.binding.ivNotice.isShown || footer.binding.ivClearJifen.isShown)
     }
 
     @Test

@@ -97,19 +97,23 @@ class GameAndPkTest {
         try {
             val lookups = backend.requests().count { it == "/v1/rtc/broadcast/pk/detail" }
             val room = RoomTestKit.enterRoom("10032", A)
-            // The room's PK lookup on entry has answered before the PK starts.
+            // The room's PK lookup on entry has answered (no PK yet) before the PK starts: a later answer would end it.
             assertTrue(await { ImRoomManager.roomInfo?.roomGroupId == "room_30" && backend.requests().count { it == "/v1/rtc/broadcast/pk/detail" } > lookups })
+            TestBackend.settle(500)
             // The two anchors agree on a PK: 212 to both rooms.
             asUser(A, "/v1/rtc/broadcast/pk", "pk_user_id=31")
             asUser(B, "/v1/rtc/broadcast/pk/accept", "type=1&user_id=30")
             val pk = { RoomTestKit.page(room).requireView().findViewById<PKLayoutView>(R.id.pkLayoutView) }
+            assertEquals(View.GONE, pk().visibility)
             assertTrue(await { pk().visibility == View.VISIBLE && pk().binding!!.tvPeerName.text.toString() == "Viewer 31" })
             // A gift to the opponent moves the bar (213).
             asUser("10033", "/v1/task/complete", "id=1")
             asUser("10033", "/v3/rtc/buy/gift", "room_id=31&gift_id=11&gift_receive_id=31&gift_num=1")
             assertTrue(await { pk().binding!!.tvPeer.text.toString() == "10" && pk().binding!!.tvSelf.text.toString() == "0" })
-            // Tapping the opponent opens their room, which shows the same PK from its side.
-            pk().binding!!.clPeer.performClick()
+            // This side's share of the bar: 0 against 10 is its least, 10 of 100.
+            assertEquals(10, pk().binding!!.progressBar.progress)
+            // Tapping the opponent's avatar opens their room, which shows the same PK from its side.
+            RoomTestKit.tap(pk().binding!!.ivPeerAvatar)
             assertTrue(await { ImRoomManager.roomInfo?.roomId == "31" })
             assertTrue(await { pk().visibility == View.VISIBLE && pk().binding!!.tvPeerName.text.toString() == "Viewer 30" })
             assertEquals("10", pk().binding!!.tvSelf.text.toString())

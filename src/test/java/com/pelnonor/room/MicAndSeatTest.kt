@@ -359,14 +359,14 @@ class MicAndSeatTest {
         val anchor = goLiveInAudio(AUDIO_ANCHOR)
         try {
             val viewer = V2TIMHub.joinElsewhere("room_37", "10039")
-            footer(anchor).binding.ivNotice.performClick()
+            RoomTestKit.tap(footer(anchor).binding.ivNotice)
             val notice = anchorDialog<AudioNoticeDialog>(anchor)
             notice.binding.noticeEditText.setText("Songs at nine")
             notice.binding.sureTextView.performClick()
             assertTrue(await { ImRoomManager.roomInfo!!.audioNotice == "Songs at nine" && !notice.isAdded })
             assertTrue(await { types(viewer).any { it.getInt("type") == 312 && it.getJSONObject("data").getString("notice") == "Songs at nine" } })
 
-            footer(anchor).binding.ivClearJifen.performClick()
+            RoomTestKit.tap(footer(anchor).binding.ivClearJifen)
             val confirm = anchorDialog<ChoiceDialogFragment>(anchor)
             assertTrue(anchor.getString(R.string.ji_fen_to_zero) in RoomTestKit.texts(confirm.requireView()))
             confirm.binding.sureText.performClick()

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.room.ImRoomManager
 import com.pelnonor.app.TestBackend
 import com.pelnonor.app.TestBackend.await
@@ -17,7 +16,6 @@ import com.pelnonor.home.HomeFragment
 import com.pelnonor.home.innerhome.HotFragment
 import com.pelnonor.room.user.UserRoomActivity
 import com.tencent.imsdk.v2.V2TIMHub
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,29 +35,20 @@ class RoomLifeTest {
     @get:Rule
     val session = TestBackend.session()
 
-    private val rooms = mutableListOf<UserRoomActivity>()
-
-    private fun enter(account: String, anchorAccount: String = "10002") = RoomTestKit.enterRoom(account, anchorAccount).also { rooms += it }
-
-    /** The system destroys the room screens at the end (Robolectric leaves that to the test): their listeners go. */
-    @After
-    fun tearDown() = rooms.filter { !it.isDestroyed }.forEach { room ->
-        InstrumentationRegistry.getInstrumentation().apply { callActivityOnPause(room); callActivityOnStop(room); callActivityOnDestroy(room) }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun enter(account: String, anchorAccount: String = "10002") = RoomTestKit.enterRoom(account, anchorAccount)
 
     private fun count(path: String) = backend.requests().count { it == path }
 
     private fun entered(anchorId: String) = await { ImRoomManager.roomInfo?.anchorId == anchorId }
 
-    /** A finger drags the room pager up by most of its height and lets go. */
+    /** A finger drags the room pager up by most of its height and lets go; the window takes the touches, so what lies over the pager has them first. */
     private fun swipeUp(room: UserRoomActivity) {
         val rv = room.binding.recyclerView
         val x = rv.width / 2f
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, step: Int) {
             val event = MotionEvent.obtain(start, start + step * 10L, action, x, rv.height * (0.9f - step * 0.07f), 0)
-            rv.dispatchTouchEvent(event)
+            room.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
         touch(MotionEvent.ACTION_DOWN, 0)
@@ -166,7 +155,7 @@ class RoomLifeTest {
         item!!.performClick()
         var next = TestBackend.nextStarted()
         while (next != null && next.component!!.className != UserRoomActivity::class.java.name) next = TestBackend.nextStarted()
-        val room = TestBackend.start<UserRoomActivity>(next!!).also { rooms += it }
+        val room = TestBackend.start<UserRoomActivity>(next!!)
         assertTrue(await { ShadowToast.showedToast("The live has ended") })
         assertEquals("9", SpUtil.readString("hotCloseRoomed"))
         assertTrue(room.isFinishing)

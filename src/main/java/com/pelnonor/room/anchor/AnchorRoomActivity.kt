@@ -98,6 +98,14 @@ class AnchorRoomActivity : AbsAnchorActivity<ActivityAnchorRoomBinding, UserRoom
         RtcEngineManager.setVideoConfig()
         RtcEngineManager.enableVolumeIndication()
         RtcEngineManager.setLocalView(this, binding.flLocal)
+        // The room page is made before going live (hidden until the room is entered), as the viewer's room
+        // makes its page before entering: the page, its header and footer then hear the room being entered.
+        binding.viewPager.adapter = PelnonorAdapter(
+            listOf(NoContentFragment(), AnchorRoomFragment()),
+            supportFragmentManager,
+            null
+        )
+        binding.viewPager.currentItem = 1
 
         selectType(RoomType.VIDEO)
         binding.llVideo.setOnClickListener { selectType(RoomType.VIDEO) }
@@ -180,12 +188,8 @@ class AnchorRoomActivity : AbsAnchorActivity<ActivityAnchorRoomBinding, UserRoom
         } else {
             RtcEngineManager.setMuteState(true, true, true, true)
         }
-        binding.viewPager.adapter = PelnonorAdapter(
-            listOf(NoContentFragment(), AnchorRoomFragment()),
-            supportFragmentManager,
-            null
-        )
-        binding.viewPager.currentItem = 1
+        binding.viewPager.visibility = View.VISIBLE
+        binding.ivClose.visibility = View.VISIBLE
         val userInfo = UserInfo.getUserInfo() ?: return
         RtcEngineManager.joinChannel(roomInfo.channelName, userInfo.id.toInt(), roomInfo.agoraToken)
     }
