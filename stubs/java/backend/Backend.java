@@ -42,6 +42,8 @@ public class Backend {
     private final List<String> requests = new ArrayList<>();
     /** Uploaded files by the path they are served at. */
     final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Pages and images served to GET requests: path to content type and content. */
+    private final Map<String, Map.Entry<String, java.util.function.Supplier<byte[]>>> pages = new HashMap<>();
     private HttpServer server;
 
     private Backend() {
@@ -64,6 +66,18 @@ public class Backend {
 
     void on(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** Serves the content made at each GET of the path. */
+    void page(String path, String contentType, java.util.function.Supplier<byte[]> content) {
+        pages.put(path, Map.entry(contentType, content));
+    }
+
+    /** Has the splash screen show an ad (the config's image, opening targetUrl when tapped), as the server's console does; null withdraws it. */
+    public void advertise(String targetUrl) {
+        synchronized (state) {
+            state.adTarget = targetUrl;
+        }
     }
 
     /** Announces a new app release in the config, as the real server does after a release. */
@@ -143,6 +157,19 @@ public class Backend {
             byte[] upload = uploads.get(path);
             if (upload != null && exchange.getRequestMethod().equals("GET")) {
                 sendBytes(exchange, upload);
+                return;
+            }
+            Map.Entry<String, java.util.function.Supplier<byte[]>> page = pages.get(path);
+            if (page != null && exchange.getRequestMethod().equals("GET")) {
+                byte[] content;
+                synchronized (state) {
+                    content = page.getValue().get();
+                }
+                exchange.getResponseHeaders().set("Content-Type", page.getKey());
+                exchange.sendResponseHeaders(200, content.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(content);
+                }
                 return;
             }
             Handler handler = handlers.get(path);

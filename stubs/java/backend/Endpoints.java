@@ -3,8 +3,10 @@ package backend;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -36,12 +38,31 @@ final class Endpoints {
             return page(state, account, live, intField(form, "page", 1), intField(form, "page_size", 20));
         });
 
+        // Placeholder images: a solid colour each (the banners', the splash ad's).
+        backend.page("/img/banner-1.png", "image/png", () -> png(0x3D7BFF));
+        backend.page("/img/banner-2.png", "image/png", () -> png(0xFF8A3D));
+        backend.page("/img/ad.png", "image/png", () -> png(0x8E44AD));
+
+        // The gold-coin ranking page (the app's gold_coin_rank_url): the users by the coins they have given.
+        backend.page("/page/gold-coin-rank", "text/html; charset=utf-8", () -> {
+            Map<String, Long> given = new HashMap<>();
+            for (State.GiftLog log : state.giftLogs) given.merge(log.sender, log.coins, Long::sum);
+            List<Map.Entry<String, Long>> ranked = new ArrayList<>(given.entrySet());
+            ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+            StringBuilder html = new StringBuilder("<html><body><h1>Gold coin ranking</h1><ol>");
+            for (Map.Entry<String, Long> entry : ranked) {
+                html.append("<li>").append(state.users.get(entry.getKey()).nickname.replace("<", "&lt;"))
+                        .append(" &ndash; ").append(entry.getValue()).append(" coins</li>");
+            }
+            return html.append("</ol></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        });
+
         backend.on("/v1/home/rotation/list", (form, account) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (String[] banner : state.banners) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", banner[0]);
-                item.put("rotation_img_url", "");
+                item.put("rotation_img_url", backend.baseUrl() + "img/banner-" + banner[0] + ".png");
                 item.put("rotation_name", banner[1]);
                 item.put("rotation_url", backend.baseUrl());
                 list.add(item);
@@ -78,12 +99,14 @@ final class Endpoints {
             config.put("im_app_id", 1400000001);
             config.put("language_lables", List.of(label(1, "English"), label(2, "العربية")));
             config.put("special_zip_url", "");
-            config.put("rotation_img_url", "");
+            // The splash ad, when one is announced (advertise).
+            config.put("rotation_img_url", state.adTarget == null ? "" : backend.baseUrl() + "img/ad.png");
             config.put("rotation_url", "");
-            config.put("target_url", "");
+            config.put("target_url", state.adTarget == null ? "" : state.adTarget);
             config.put("rtc_allocator_url", backend.encodedBaseUrl());
             config.put("app_version", state.appVersion);
-            config.put("android_app_version", "1");
+            // The build under store review, which hides the reward banners; none is under review here.
+            config.put("android_app_version", "0");
             config.put("store_url", "");
             config.put("link_url", "");
             config.put("upgrade", state.upgrade);
@@ -136,7 +159,7 @@ final class Endpoints {
 
         backend.on("/v1/user/detail", (form, account) -> {
             if (account == null) throw new Backend.ApiError(403, "token invalid");
-            return state.otherUserInfo(account, form.getOrDefault("id", ""));
+            return state.otherUserInfo(account, form.getOrDefault("id", ""), form.getOrDefault("room_id", ""));
         });
 
         backend.on("/v1/order/product/list", (form, account) -> {
@@ -404,5 +427,20 @@ final class Endpoints {
         label.put("id", id);
         label.put("value", value);
         return label;
+    }
+
+    /** A 64 x 64 PNG of one solid colour (0xRRGGBB). */
+    static byte[] png(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 }

@@ -1,4 +1,5 @@
-// Backend stand-in for the app's server (stand-in, in-memory): co-hosts in video rooms (lianmai, IM 216 to 220) and the seats of audio rooms (yuying, IM 301 to 309, 312).
+// Backend stand-in for the app's server (stand-in, in-memory): co-hosts in video rooms (lianmai, IM 216 to 220) and the seats
+// of audio rooms and their gifts (yuying, IM 301 to 312).
 package backend;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ final class MicEndpoints {
 
     static final int CO_APPLY = 216, CO_REFUSED = 217, CO_JOINED = 218, CO_ENDED = 219, CO_CLOSED = 220,
             SEAT_INVITE = 301, SEAT_LOCK = 302, SEAT_MIC = 303, SEAT_DOWN = 304, SEAT = 305, INVITE_AGREED = 306,
-            INVITE_REFUSED = 307, SEAT_SCORES_RESET = 309, NOTICE = 312;
+            INVITE_REFUSED = 307, SEAT_SCORES_RESET = 309, SEAT_SCORES = 310, AUDIO_GIFT = 311, NOTICE = 312;
     /** Seats of an audio room. */
     static final int SEATS = 8;
 
@@ -224,6 +225,98 @@ final class MicEndpoints {
             }
             return list;
         });
+
+        // The seated users of the audio room broadcast_log_id, for the gift dialog's receiver picker (MaiUserInfo's fields).
+        backend.on("/v3/rtc/yuying/position/user/list", (form, account) -> {
+            if (account == null) throw new Backend.ApiError(403, "token invalid");
+            synchronized (state) {
+                String broadcastId = form.getOrDefault("broadcast_log_id", "");
+                State.LiveRoom room = null;
+                for (State.LiveRoom open : state.liveRooms.values()) {
+                    if (open.broadcastId.equals(broadcastId)) room = open;
+                }
+                if (room == null) throw new Backend.ApiError(504, "The live has ended");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Seat seat : seats(state, room)) {
+                    if (seat.user == null) continue;
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("user_head_img_url", seat.user.headImgUrl);
+                    item.put("user_id", String.valueOf(seat.user.userId));
+                    item.put("user_name", seat.user.nickname);
+                    item.put("selected", false);
+                    item.put("head_special", "");
+                    list.add(item);
+                }
+                return Map.of("list", list);
+            }
+        });
+
+        // A gift to each of the chosen receivers (gift_receive_id, a JSON list of user ids): the coins for all of them, each
+        // receiver's share and seat score, the room's income; 311 to the room and 310 with the seat scores, 404 for a wish gift.
+        RoomEndpoints.RoomHandler gift = (form, caller, house) -> {
+            State.User anchor = RoomEndpoints.anchor(state, form);
+            State.LiveRoom room = RoomEndpoints.room(state, anchor, false);
+            Seat[] seats = seats(state, room);
+            State.Gift present = RoomEndpoints.gift(state, form);
+            List<State.User> receivers = new ArrayList<>();
+            for (com.google.gson.JsonElement id : com.google.gson.JsonParser.parseString(form.getOrDefault("gift_receive_id", "[]")).getAsJsonArray()) {
+                State.User receiver = state.userById(id.getAsString());
+                if (receiver == null) throw new Backend.ApiError(1003, "No such user");
+                if (receiver == caller) throw new Backend.ApiError(1302, "You cannot send a gift to yourself");
+                if (!receivers.contains(receiver)) receivers.add(receiver);
+            }
+            if (receivers.isEmpty()) throw new Backend.ApiError(1003, "No such user");
+            int count = Math.max(1, RoomEndpoints.num(form, "gift_num", 1));
+            long cost = present.coins * count;
+            RoomEndpoints.charge(caller, present, cost * receivers.size());
+            List<Map<String, Object>> named = new ArrayList<>();
+            List<Map<String, Object>> scores = new ArrayList<>();
+            for (State.User receiver : receivers) {
+                RoomEndpoints.credit(backend, caller, receiver, anchor, room, cost);
+                room.income += cost;
+                int position = seatOf(seats, receiver);
+                if (position > 0) {
+                    seats[position - 1].score += cost;
+                    Map<String, Object> score = new LinkedHashMap<>();
+                    score.put("maiIndex", position);
+                    score.put("receiverId", String.valueOf(receiver.userId));
+                    score.put("voice_jifen", String.valueOf(seats[position - 1].score));
+                    scores.add(score);
+                }
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("maiIndex", position);
+                one.put("receiverId", String.valueOf(receiver.userId));
+                one.put("receiverName", receiver.nickname);
+                one.put("dx", 0);
+                one.put("dy", 0);
+                one.put("offSetY", 0);
+                named.add(one);
+                if (receiver == anchor) RoomEndpoints.wish(backend, caller, anchor, room, present, count);
+            }
+            Map<String, Object> im = RoomEndpoints.giftBean(backend, present, count, 0, RoomEndpoints.num(form, "is_combo", 0), caller, receivers.get(0), anchor, room);
+            Map<String, Object> bean = new LinkedHashMap<>(im);
+            bean.put("giftBatch", RoomEndpoints.num(form, "gift_batch", 0));
+            bean.put("group_id", RoomEndpoints.group(anchor, room));
+            bean.put("roomSessionId", room.broadcastId);
+            bean.put("isSvga", 1);
+            bean.put("svgaUrl", RoomEndpoints.svga(backend, present));
+            bean.put("receivers", named);
+            bean.put("userCoins", String.valueOf(caller.coins));
+            bean.put("androidHeadSpecial", "");
+            bean.put("im_data", Map.of("type", RoomEndpoints.GIFT, "data", im));
+            backend.push(RoomEndpoints.group(anchor, room), AUDIO_GIFT, bean);
+            if (!scores.isEmpty()) {
+                Map<String, Object> jifen = new LinkedHashMap<>();
+                jifen.put("group_id", RoomEndpoints.group(anchor, room));
+                jifen.put("jifenList", scores);
+                jifen.put("roomId", String.valueOf(anchor.userId));
+                jifen.put("roomSessionId", room.broadcastId);
+                backend.push(RoomEndpoints.group(anchor, room), SEAT_SCORES, jifen);
+            }
+            return bean;
+        };
+        RoomEndpoints.on(backend, "/v3/rtc/yuying/buy/gift", null, gift);
+        RoomEndpoints.on(backend, "/v4/rtc/yuying/buy/gift", null, gift);
 
         // The anchor invites a viewer to a free seat (301 to the room for them).
         RoomEndpoints.on(backend, "/v3/rtc/yuying/position/invite", null, (form, caller, house) -> {

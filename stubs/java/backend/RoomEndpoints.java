@@ -20,6 +20,9 @@ final class RoomEndpoints {
             KICKED = 103, GIFT = 201, GIFT_RECORD = 202, GIFT_LUCKY = 203, FOLLOW = 204, ADMIN = 221, ADMIN_REMOVED = 222,
             DANMU = 313, LEVEL_UP = 401, LIKES = 402, WISH = 404, MUTED = 101, UNMUTED = 102;
 
+    /** Seconds an anchor whose room is force-closed may not go live. */
+    static final long BAN_SECONDS = 600;
+
     /** An endpoint of a room; house is true on its /house/ path. */
     interface RoomHandler {
         Object handle(Map<String, String> form, State.User caller, boolean house);
@@ -252,31 +255,15 @@ final class RoomEndpoints {
         RoomHandler buy = (form, caller, house) -> {
             State.User anchor = anchor(state, form);
             State.LiveRoom room = room(state, anchor, house);
-            State.Gift gift = null;
-            for (State.Gift g : state.gifts) {
-                if (g.id.equals(form.getOrDefault("gift_id", ""))) gift = g;
-            }
-            if (gift == null) throw new Backend.ApiError(1301, "No such gift");
+            State.Gift gift = gift(state, form);
             State.User receiver = state.userById(form.getOrDefault("gift_receive_id", ""));
             if (receiver == null) throw new Backend.ApiError(1003, "No such user");
             if (receiver == caller) throw new Backend.ApiError(1302, "You cannot send a gift to yourself");
             int count = Math.max(1, num(form, "gift_num", 1));
             long cost = gift.coins * count;
-            if (gift.type == 5 && caller.wealthLevel < State.LUXURY_LEVEL)
-                throw new Backend.ApiError(542, "Luxury gifts need wealth level " + State.LUXURY_LEVEL);
-            if (caller.coins < cost) throw new Backend.ApiError(517, "Not enough coins, please recharge");
-            caller.coins -= cost;
-            caller.wealthExp += cost;
-            caller.wealthLevel = Math.max(caller.wealthLevel, State.levelFor(caller.wealthExp));
-            receiver.diamonds += cost;
-            int level = receiver.level;
-            state.addExp(receiver, cost);
-            if (receiver.level > level) backend.push(group(anchor, room), LEVEL_UP, levelUp(receiver, anchor));
+            charge(caller, gift, cost);
+            credit(backend, caller, receiver, anchor, room, cost);
             if (receiver == anchor) room.income += cost;
-            room.contributions.merge(caller.account, cost, Long::sum);
-            state.giftLogs.add(new State.GiftLog(receiver.account, caller.account, cost));
-            Map<String, Long> fans = state.fanClubs.get(receiver.account);
-            if (fans != null && fans.containsKey(caller.account)) fans.merge(caller.account, cost, Long::sum);
             int multiple = 0;
             if (gift.type == 3 && state.luckySends.merge(caller.account, 1, Integer::sum) % 10 == 0) {
                 multiple = State.LUCKY_MULTIPLE;
@@ -287,19 +274,7 @@ final class RoomEndpoints {
             PkEndpoints.gift(backend, receiver, caller, cost);
             if (gift.type == 3 || gift.type == 5) backend.push(group(anchor, room), GIFT_RECORD, im);
             if (multiple >= 500) backend.push(State.GROUP_ID, GIFT_LUCKY, im);
-            List<State.Wish> wishes = state.wishes.get(anchor.account);
-            if (receiver == anchor && wishes != null) {
-                for (State.Wish wish : wishes) {
-                    if (!wish.giftId.equals(gift.id)) continue;
-                    wish.received += count;
-                    state.wishSupporters.computeIfAbsent(anchor.account, k -> new LinkedHashMap<>()).putIfAbsent(caller.account, new State.Entry(caller.account));
-                    Map<String, Object> progress = new LinkedHashMap<>();
-                    progress.put("roomId", String.valueOf(anchor.userId));
-                    progress.put("roomSessionId", room.broadcastId);
-                    progress.put("list", wishList(state, anchor.account));
-                    backend.push(group(anchor, room), WISH, progress);
-                }
-            }
+            if (receiver == anchor) wish(backend, caller, anchor, room, gift, count);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("gift_batch", num(form, "gift_batch", 0));
             data.put("im_data", im);
@@ -540,16 +515,65 @@ final class RoomEndpoints {
             State.User anchor = state.users.get(account);
             State.LiveRoom room = state.liveRooms.remove(account);
             if (anchor == null || room == null) return;
-            state.liveBlockedUntil.put(account, System.currentTimeMillis() + 600_000);
+            state.liveBlockedUntil.put(account, System.currentTimeMillis() + BAN_SECONDS * 1000);
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("roomId", String.valueOf(anchor.userId));
             bean.put("closedReason", reason);
-            bean.put("closeTime", System.currentTimeMillis() / 1000);
+            // How long the anchor may not go live, in seconds.
+            bean.put("closeTime", BAN_SECONDS);
             backend.push(group(anchor, room), FORCE_CLOSED, bean);
         }
     }
 
     // Helpers; the callers hold the state's lock.
+
+    /** The gift of the request's gift_id; 1301 when there is none. */
+    static State.Gift gift(State state, Map<String, String> form) {
+        for (State.Gift g : state.gifts) {
+            if (g.id.equals(form.getOrDefault("gift_id", ""))) return g;
+        }
+        throw new Backend.ApiError(1301, "No such gift");
+    }
+
+    /** Takes the cost from the sender (542 for a luxury gift below its wealth level, 517 when short) and adds it to its wealth. */
+    static void charge(State.User caller, State.Gift gift, long cost) {
+        if (gift.type == 5 && caller.wealthLevel < State.LUXURY_LEVEL)
+            throw new Backend.ApiError(542, "Luxury gifts need wealth level " + State.LUXURY_LEVEL);
+        if (caller.coins < cost) throw new Backend.ApiError(517, "Not enough coins, please recharge");
+        caller.coins -= cost;
+        caller.wealthExp += cost;
+        caller.wealthLevel = Math.max(caller.wealthLevel, State.levelFor(caller.wealthExp));
+    }
+
+    /** The receiver's share of a gift: its diamonds and experience (401 on a level-up), the room's contributions, the gift log and its fan club. */
+    static void credit(Backend backend, State.User caller, State.User receiver, State.User anchor, State.LiveRoom room, long cost) {
+        State state = backend.state;
+        receiver.diamonds += cost;
+        int level = receiver.level;
+        state.addExp(receiver, cost);
+        if (receiver.level > level) backend.push(group(anchor, room), LEVEL_UP, levelUp(receiver, anchor));
+        room.contributions.merge(caller.account, cost, Long::sum);
+        state.giftLogs.add(new State.GiftLog(receiver.account, caller.account, cost));
+        Map<String, Long> fans = state.fanClubs.get(receiver.account);
+        if (fans != null && fans.containsKey(caller.account)) fans.merge(caller.account, cost, Long::sum);
+    }
+
+    /** A gift to the anchor counts towards its wish for that gift (404 to the room). */
+    static void wish(Backend backend, State.User caller, State.User anchor, State.LiveRoom room, State.Gift gift, int count) {
+        State state = backend.state;
+        List<State.Wish> wishes = state.wishes.get(anchor.account);
+        if (wishes == null) return;
+        for (State.Wish wish : wishes) {
+            if (!wish.giftId.equals(gift.id)) continue;
+            wish.received += count;
+            state.wishSupporters.computeIfAbsent(anchor.account, k -> new LinkedHashMap<>()).putIfAbsent(caller.account, new State.Entry(caller.account));
+            Map<String, Object> progress = new LinkedHashMap<>();
+            progress.put("roomId", String.valueOf(anchor.userId));
+            progress.put("roomSessionId", room.broadcastId);
+            progress.put("list", wishList(state, anchor.account));
+            backend.push(group(anchor, room), WISH, progress);
+        }
+    }
 
     static String group(State.User anchor, State.LiveRoom room) {
         return (room.type == 3 ? "house_" : "room_") + anchor.userId;
@@ -694,11 +718,10 @@ final class RoomEndpoints {
     }
 
     /** Every gift plays an animation (the room's animation queue waits for each one to finish). */
-    private static String svga(Backend backend, State.Gift gift) {
+    static String svga(Backend backend, State.Gift gift) {
         return backend.baseUrl() + "gift/" + gift.id + ".svga";
     }
 
-    /** A sent gift as the gift messages carry it (IMGiftModel's fields). */
     /** The level-up message (401) of a gift's receiver: a dialog when it is the anchor, a chat line otherwise. */
     private static Map<String, Object> levelUp(State.User user, State.User anchor) {
         Map<String, Object> bean = new LinkedHashMap<>();
@@ -711,7 +734,8 @@ final class RoomEndpoints {
         return bean;
     }
 
-    private static Map<String, Object> giftBean(Backend backend, State.Gift gift, int count, int multiple, int combo,
+    /** A sent gift as the gift messages carry it (IMGiftModel's fields). */
+    static Map<String, Object> giftBean(Backend backend, State.Gift gift, int count, int multiple, int combo,
                                                 State.User sender, State.User receiver, State.User anchor, State.LiveRoom room) {
         int next = Math.min(sender.wealthLevel + 1, State.LEVEL_LIMITS.length - 1);
         Map<String, Object> bean = new LinkedHashMap<>();

@@ -17,6 +17,8 @@ public class State {
     int appVersion = 1;
     int force = 0;
     String upgrade = "";
+    /** Where the splash ad leads; null while no ad is announced. */
+    String adTarget;
 
     /** The IM big group every user joins. */
     public static final String GROUP_ID = "pelnonor_all";
@@ -120,7 +122,7 @@ public class State {
         seedUser("10004", "Lina", 4, 1, new LiveRoom("200004", 1, 1, 720, 3000, 1));
         seedUser("10005", "Pelnonor Sam", 5, 0, null);
         // Seeded viewers, one for each room test that needs a user of its own.
-        for (int i = 6; i <= 44; i++) seedUser(String.valueOf(10000 + i), "Viewer " + i, i, i % 2, null);
+        for (int i = 6; i <= 54; i++) seedUser(String.valueOf(10000 + i), "Viewer " + i, i, i % 2, null);
         follows.put("10001", new HashSet<>(List.of("10003", "10005")));
         liveRooms.get("10004").password = "1234";
     }
@@ -309,11 +311,16 @@ public class State {
         return data;
     }
 
-    /** Another user's profile as the detail answer gives it (OtherUserInfoModel's fields); userId is the user id or the account (the IM id). */
-    public synchronized Map<String, Object> otherUserInfo(String caller, String userId) {
+    /**
+     * Another user's profile as the detail answer gives it (OtherUserInfoModel's fields); userId is the user id or the account (the
+     * IM id). With a room id (its anchor's user id) it says whether the user is an admin of that room.
+     */
+    public synchronized Map<String, Object> otherUserInfo(String caller, String userId, String roomId) {
+        User anchor = userById(roomId);
         for (User user : users.values()) {
             if (String.valueOf(user.userId).equals(userId) || user.account.equals(userId)) {
                 Map<String, Object> data = userInfo(user.account);
+                data.put("is_room_admin", anchor != null && roomAdmins.getOrDefault(anchor.account, Map.of()).containsKey(user.account) ? 1 : 0);
                 data.put("is_black", messageBlacks.getOrDefault(caller, Map.of()).containsKey(user.account) ? 1 : 0);
                 data.put("is_follow", followsOf(caller).contains(user.account) ? 1 : 0);
                 data.put("user_broadcast_status", liveRooms.containsKey(user.account) ? 1 : 0);

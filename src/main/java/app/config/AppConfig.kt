@@ -50,8 +50,9 @@ object AppConfig {
     var rechargeDetailUrl: String = ""
     var withdrawalCustomerUrl: String = ""
 
-    /** The gold-coin ranking web page; the config gives none, so it stays empty until set. */
-    var goldCoinRankUrl: String = ""
+    /** The gold-coin ranking web page: the gold_coin_rank_url setting, on the API's host unless it is a whole address. */
+    val goldCoinRankUrl: String
+        get() = AppContext.getContext().getString(R.string.gold_coin_rank_url).let { if (it.contains("://")) it else apiBaseUrl + it }
 
     /** Folders under the app's files dir for cached images, unzipped effects and games; made on first use. */
     val pelnonorFilePath: String

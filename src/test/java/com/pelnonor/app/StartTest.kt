@@ -69,6 +69,21 @@ class StartTest {
     }
 
     @Test
+    fun anAnnouncedAdShowsWithItsCountdownAndSkipGoesOn() {
+        shadowOf(app).grantPermissions(*mediaPermissions)
+        backend.advertise(backend.baseUrl())
+        try {
+            val splash = launch() as SplashActivity
+            assertTrue(TestBackend.await { splash.skipText?.isShown == true && splash.skipText?.text.toString().startsWith("Skip ") })
+            assertTrue(splash.findViewById<android.widget.ImageView>(R.id.ivAdImage).drawable != null)
+            splash.skipText!!.performClick()
+            assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        } finally {
+            backend.advertise(null)
+        }
+    }
+
+    @Test
     fun withSavedLoginAsksImSignAndOpensHome() {
         shadowOf(app).grantPermissions(*mediaPermissions)
         val saved = LoginModel().apply { token = backend.loginToken("10001"); user_account = "10001" }

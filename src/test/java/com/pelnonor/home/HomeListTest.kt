@@ -2,8 +2,8 @@ package com.pelnonor.home
 
 import android.Manifest
 import androidx.fragment.app.Fragment
-import app.config.AppConfig
 import com.pelnonor.app.TestBackend
+import com.pelnonor.user.post
 import com.pelnonor.baseswago.activity.WebViewActivity
 import com.pelnonor.baseswago.model.MomentModel
 import com.pelnonor.home.innerhome.FollowFragment
@@ -81,12 +81,17 @@ class HomeListTest {
 
     @Test
     fun rankButtonOpensTheGoldCoinRankingPage() {
+        // Viewer 51 gives a gift: the ranking counts it.
+        post(backend.loginToken("10051"), "/v1/task/complete", "id=1")
+        post(backend.loginToken("10051"), "/v3/rtc/buy/gift", "room_id=2&gift_id=11&gift_receive_id=2&gift_num=1")
         val home = TestBackend.toHome()
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         homeTab.binding.rankingIcon.performClick()
         val next = TestBackend.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
-        assertEquals(AppConfig.goldCoinRankUrl, next.getStringExtra("url"))
+        val url = next.getStringExtra("url")!!
+        assertEquals(backend.baseUrl() + "page/gold-coin-rank", url)
+        assertTrue(java.net.URL(url).readText().contains("Viewer 51"))
     }
 
     @Test

@@ -97,6 +97,14 @@ class MessageTest {
     }
 
     @Test
+    fun theMessagesTabCountsTheUnreadMessagesOnceLoggedIn() {
+        // Three messages came while 10050 was away.
+        repeat(3) { V2TIMHub.sendC2CTextMessage("10004", "10050", "while away $it") }
+        val home = TestBackend.toHome("10050")
+        assertTrue(TestBackend.await { home.binding.messageNum.isShown && home.binding.messageNum.text.toString() == "3" })
+    }
+
+    @Test
     fun openingAChatWithoutCameraShowsDenied() {
         val (home, tab) = messagesTab()
         V2TIMHub.sendC2CTextMessage("10003", "10001", "hello ${System.nanoTime()}")

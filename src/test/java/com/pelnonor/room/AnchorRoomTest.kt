@@ -106,6 +106,24 @@ class AnchorRoomTest {
     }
 
     @Test
+    fun anchorSeesAnAdminOfTheRoomAsOneOnTheirCard() {
+        val anchor = RoomTestKit.startLive(ANCHOR)
+        com.pelnonor.user.apiAsUser("/v1/rtc/broadcast/set/room/admin", "room_id=25&user_id=28&type=1")
+        try {
+            (page(anchor).headerView as com.pelnonor.room.widget.ComHeaderView).userClickListener!!.invoke("28")
+            val card = dialog<com.pelnonor.baseswago.PersonDataDFragment>(anchor)
+            assertTrue(await { card.isRoomAdmin })
+            card.binding.more.performClick()
+            var handle: com.pelnonor.baseswago.dialog.HandleDialogFragment? = null
+            assertTrue(await { handle = card.childFragmentManager.fragments.filterIsInstance<com.pelnonor.baseswago.dialog.HandleDialogFragment>().firstOrNull { it.isResumed }; handle != null })
+            assertEquals(View.VISIBLE, handle!!.binding.deleteRoomAdminText.visibility)
+            assertEquals(View.GONE, handle!!.binding.setRoomAdminText.visibility)
+        } finally {
+            com.pelnonor.user.apiAsUser("/v1/rtc/broadcast/set/room/admin", "room_id=25&user_id=28&type=2")
+        }
+    }
+
+    @Test
     fun aForceClosedAnchorWaitsBeforeGoingLiveAgain() {
         backend.openRoom(WAITING)
         backend.forceClose(WAITING, "Rule break")

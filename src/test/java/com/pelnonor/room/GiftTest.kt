@@ -13,7 +13,12 @@ import com.pelnonor.room.gift.GiftFragment
 import com.pelnonor.room.dialog.UnReachLevelDialog
 import com.pelnonor.room.user.UserRoomActivity
 import com.pelnonor.room.widget.UserFooterView
+import com.pelnonor.room.audio.AudioSeatAdapter
 import com.pelnonor.user.apiAsUser
+import com.pelnonor.user.post
+import com.tencent.imsdk.v2.V2TIMHub
+import java.net.URLEncoder
+import org.json.JSONObject
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import org.junit.Assert.assertEquals
@@ -110,6 +115,44 @@ class GiftTest {
         dialog.binding.combo.performClick()
         TestBackend.await { false }
         assertEquals(sends + 10, backend.requests().count { it == "/v3/rtc/buy/gift" })
+    }
+
+    @Test
+    fun audioRoomGiftReachesTheRoomAndAGiftToASeatCountsOnItsScore() {
+        // 10045 sits on seat 8 of 10035's audio room; 10047 is in the room on another device.
+        post(backend.loginToken("10045"), "/v3/rtc/yuying/position/apply", "room_id=35&position_id=8")
+        try {
+            val room = RoomTestKit.enterRoom("10046", "10035")
+            val other = V2TIMHub.joinElsewhere("room_35", "10047")
+            apiAsUser("/v1/task/complete", "id=1")
+            val before = coins()
+            val dialog = openGifts(room)
+            // The anchor is on no seat: the picker offers it alone, chosen.
+            assertTrue(TestBackend.await { dialog.binding.audioUserList.isShown && dialog.binding.audioUserList.adapter?.itemCount == 1 })
+            pick(dialog, 1, 0)
+            dialog.binding.toSendText.performClick()
+            assertTrue(TestBackend.await { coins() == before - 10 })
+            assertTrue(TestBackend.await { synchronized(other) { other.any { JSONObject(String(it)).getInt("type") == 311 } } })
+            // Another viewer's gift to the seat shows on the seat's score.
+            val seats = RoomTestKit.page(room).binding.rvAudio.adapter as AudioSeatAdapter
+            assertTrue(TestBackend.await { seats.data.size == 8 && seats.data[7].user_id == "45" })
+            val score = seats.data[7].voice_jifen.toLong()
+            post(backend.loginToken("10047"), "/v1/task/complete", "id=1")
+            post(backend.loginToken("10047"), "/v3/rtc/yuying/buy/gift", "room_id=35&gift_id=11&gift_num=1&gift_receive_id=" + URLEncoder.encode("[\"45\"]", "UTF-8"))
+            assertTrue(TestBackend.await { seats.data[7].voice_jifen == (score + 10).toString() })
+        } finally {
+            post(backend.loginToken("10045"), "/v3/rtc/yuying/position/down", "room_id=35&position_id=8")
+        }
+    }
+
+    @Test
+    fun aRewardBannerTheServerAnnouncesFloatsOverTheRoom() {
+        val room = RoomTestKit.enterRoom("10048")
+        assertTrue(TestBackend.await { V2TIMHub.isMember("pelnonor_all", "10048") })
+        // Today's star, announced to every app (505 to the big group).
+        V2TIMHub.pushGroupCustomMessage("pelnonor_all", "administrator", """{"type":505,"data":{"userName":"Viewer 49","sort":"1"}}""".toByteArray())
+        val waft = RoomTestKit.page(room).binding.waftView
+        assertTrue(TestBackend.await { RoomTestKit.texts(waft).any { it.contains("Viewer 49") && it.contains("No.1") } })
     }
 
     @Test

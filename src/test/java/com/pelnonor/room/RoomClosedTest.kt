@@ -75,6 +75,8 @@ class RoomClosedTest {
         var dialog: ForceCloseRoomDialog? = null
         assertTrue(await { dialog = RoomTestKit.dialogs<ForceCloseRoomDialog>(room).firstOrNull { it.isResumed }; dialog != null })
         assertEquals("Reason: Rule break", dialog!!.binding.msgTextView.text.toString())
+        // The ban's length: ten minutes.
+        assertEquals("Ban time: 10:00", dialog!!.binding.timeTextView.text.toString())
         dialog!!.binding.closeTextView.performClick()
         assertTrue(await { room.isFinishing && ImRoomManager.roomInfo == null })
     }

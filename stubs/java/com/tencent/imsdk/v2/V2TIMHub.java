@@ -287,6 +287,12 @@ public final class V2TIMHub {
         }
     }
 
+    static long unreadTotal(String owner) {
+        synchronized (LOCK) {
+            return totalUnread(owner);
+        }
+    }
+
     private static long totalUnread(String owner) {
         long total = 0;
         for (Conversation conversation : conversations.getOrDefault(owner, Collections.emptyMap()).values()) {

@@ -62,6 +62,8 @@ public class V2TIMManager {
         loginUser = userID;
         V2TIMHub.login(userID, this);
         succeed(callback);
+        // The first sync of the user's conversations reports their unread total.
+        unreadChanged(V2TIMHub.unreadTotal(userID));
     }
 
     public void logout(V2TIMCallback callback) {
