@@ -28,6 +28,7 @@ object RetrofitHolder {
         builder.addInterceptor(DomainSwitchInterceptor())
         // 公共参数拦截器
         builder.addInterceptor(SignInterceptor())
+        builder.addInterceptor(StatusInterceptor())
         builder.connectTimeout(20, TimeUnit.SECONDS)
         builder.readTimeout(20, TimeUnit.SECONDS)
         client = builder.build()

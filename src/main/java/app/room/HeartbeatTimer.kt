@@ -21,7 +21,8 @@ object HeartbeatTimer : RoomActiveListener {
         override fun handleMessage(msg: Message) {
             if (!active) return
             if (msg.what == 100) {
-                for (l in listeners) l.onTick()
+                // A copy: a listener may leave (and remove itself) during its tick.
+                for (l in listeners.toList()) l.onTick()
                 // The first tick runs immediately with elapsedSeconds 0, then one tick per second,
                 // each adding one.
                 sendEmptyMessageDelayed(100, 1000)

@@ -141,6 +141,8 @@ class PersonDataDFragment : BaseXDFragment<DialogPersonDataBinding>() {
 
     override fun initData() {
         userVm.otherUserInfo().observe(this){
+            // The user shown: a card opened on a chat avatar was given the IM account, what it does goes by the user id.
+            userId = it.id
             followState = it.is_follow
             val isBlack = it.is_black
             userName = it.user_name

@@ -24,7 +24,7 @@ import facebook.FacebookStorageCallback
 import app.loginpermission.PermissionCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.gms.common.api.ApiException
-import com.pelnonor.baseswago.util.PelnonorLoading
+import loading.LoadingHelper
 import com.permissionx.guolindev.PermissionX
 
 @Route(path = "/login/LoginActivity")
@@ -43,7 +43,7 @@ class LoginActivity : BaseXActivity<ActivityLoginBinding>() {
     override fun loadData() {
         // Cached IM sessions are cleared every time the login screen loads its data.
         ImCache.getSessions().clear()
-        PelnonorLoading.showLoadingDialog(this)
+        LoadingHelper.show(this)
         // Registered here and unregistered in onDestroy. Every Facebook token goes straight to the
         // server login with type "facebook".
         FacebookLoginHelper.register(object : FacebookTokenCallback {

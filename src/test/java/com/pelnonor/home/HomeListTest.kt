@@ -46,6 +46,22 @@ class HomeListTest {
     }
 
     @Test
+    fun hotListBannersShowTheirPagesAndATapOpensItsPage() {
+        val home = TestBackend.toHome()
+        val hot = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<HotFragment>().first()
+        val banner = com.pelnonor.room.RoomTestKit.find<com.youth.banner.Banner<*, *>>(hot.requireView())!!
+        assertTrue(TestBackend.await { banner.adapter?.realCount == 2 })
+        val pages = com.pelnonor.room.RoomTestKit.find<androidx.recyclerview.widget.RecyclerView>(banner) { it.adapter === banner.adapter }!!
+        var page: android.widget.ImageView? = null
+        assertTrue(TestBackend.await { page = pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)?.itemView as android.widget.ImageView?; page?.drawable != null })
+        page!!.performClick()
+        val next = TestBackend.nextStarted()!!
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+        assertEquals(backend.baseUrl(), next.getStringExtra("url"))
+    }
+
+    @Test
     fun newListShowsTheNewestLiveRoomsFirst() {
         val home = TestBackend.toHome()
         val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()

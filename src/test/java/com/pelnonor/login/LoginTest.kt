@@ -7,13 +7,16 @@ import com.pelnonor.baseswago.activity.WebViewActivity
 import com.pelnonor.baseswago.model.LoginModel
 import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.home.HomeActivity
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2 and 3: logging in with an account, and the agreement pages of the login screen. */
@@ -52,6 +55,9 @@ class LoginTest {
     @Test
     fun userAgreementOpensInTheWebPage() {
         val login = TestBackend.toLoginScreen()
+        // The screen takes input as soon as it is up: no loading circle stays over it.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         login.binding.tvUserAgreement.performClick()
         val web: WebViewActivity = TestBackend.start(TestBackend.nextStarted()!!)
         val view = web.binding.contentLayout.getChildAt(web.binding.contentLayout.childCount - 1) as WebView

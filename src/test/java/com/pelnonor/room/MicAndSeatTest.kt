@@ -80,6 +80,16 @@ class MicAndSeatTest {
 
     private fun freeSeat(rv: RecyclerView) = data(rv).indexOfFirst { it.user_id == "0" && it.lock_status == 1 }
 
+    /** Taps a free seat and confirms taking it; the seat's index. */
+    private fun askForSeat(room: UserRoomActivity, rv: RecyclerView): Int {
+        val index = freeSeat(rv)
+        tapSeat(rv, index)
+        var confirm: ChoiceDialogFragment? = null
+        assertTrue(await { confirm = RoomTestKit.dialogs<ChoiceDialogFragment>(room).firstOrNull { it.isResumed }; confirm != null })
+        confirm!!.binding.sureText.performClick()
+        return index
+    }
+
     private fun actionDialog(room: androidx.fragment.app.FragmentActivity): AudioActionDialog {
         var dialog: AudioActionDialog? = null
         assertTrue(await {
@@ -100,11 +110,7 @@ class MicAndSeatTest {
         notice!!.binding.sureTextView.performClick()
         grant(room)
         val rv = seats(room)
-        val index = freeSeat(rv)
-        tapSeat(rv, index)
-        var confirm: ChoiceDialogFragment? = null
-        assertTrue(await { confirm = RoomTestKit.dialogs<ChoiceDialogFragment>(room).firstOrNull { it.isResumed }; confirm != null })
-        confirm!!.binding.sureText.performClick()
+        val index = askForSeat(room, rv)
         assertTrue(await { data(rv)[index].user_id == "38" && !engine().localAudioMuted })
         // The volume meter: the engine reports the local speaker, the seat shows it speaking.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -123,6 +129,19 @@ class MicAndSeatTest {
         actionDialog(room).binding.downSeatMicLayout.performClick()
         assertTrue(toast(R.string.down_mic_success))
         assertTrue(await { data(rv)[index].user_id == "0" })
+    }
+
+    @Test
+    fun takingASeatWithTheMicrophoneDeniedIsToldAndTakesNoSeat() {
+        val room = RoomTestKit.enterRoom("10053", AUDIO)
+        val rv = seats(room)
+        val index = askForSeat(room, rv)
+        assertTrue(await { shadowOf(room).lastRequestedPermission != null })
+        val request = shadowOf(room).lastRequestedPermission
+        room.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertTrue(await { ShadowToast.getTextOfLatestToast()?.contains(room.getString(R.string.these_permissions_denied)) == true })
+        assertEquals("0", data(rv)[index].user_id)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelnonor.room
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -22,9 +23,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.time.Duration
 
 /** A viewer's room closed by the anchor, force-closed, or the viewer kicked out (job 65). Viewers 10014..10016, anchor 10005. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +81,15 @@ class RoomClosedTest {
         // The ban's length: ten minutes.
         assertEquals("Ban time: 10:00", dialog!!.binding.timeTextView.text.toString())
         dialog!!.binding.closeTextView.performClick()
+        assertTrue(await { room.isFinishing && ImRoomManager.roomInfo == null })
+    }
+
+    @Test
+    fun forceCloseNoticeLeavesByItselfWhenItsCountdownEnds() {
+        val room = inLiveRoom("10054")
+        backend.forceClose(ANCHOR, "Rule break")
+        assertTrue(await { RoomTestKit.dialogs<ForceCloseRoomDialog>(room).any { it.isResumed } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(await { room.isFinishing && ImRoomManager.roomInfo == null })
     }
 

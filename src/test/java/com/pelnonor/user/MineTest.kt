@@ -88,20 +88,33 @@ class MineTest {
         assertTrue(await { requests("/v1/user/info") > infos })
     }
 
-    @Test
-    fun editInfoSavesANewNickname() {
-        val mine = mine("10005")
-        val edit: EditInfoActivity = open(mine.binding.editText)
+    /** The account's edit screen, the nickname typed in its dialog and confirmed. */
+    private fun renamed(account: String, name: String): EditInfoActivity {
+        val edit: EditInfoActivity = open(mine(account).binding.editText)
         edit.binding.editNameText.performClick()
         var dialog: EditDialog? = null
         assertTrue(await { edit.supportFragmentManager.fragments.filterIsInstance<EditDialog>().firstOrNull()?.also { dialog = it }?.isAdded == true })
-        dialog!!.binding.contentEditText.setText("Sam Renamed")
+        dialog!!.binding.contentEditText.setText(name)
         dialog!!.binding.confirmText.performClick()
+        return edit
+    }
+
+    @Test
+    fun editInfoSavesANewNickname() {
+        val edit = renamed("10005", "Sam Renamed")
         assertEquals("Sam Renamed", edit.binding.editNameText.text.toString())
         edit.binding.saveText.performClick()
         assertTrue(await { edit.isFinishing })
         assertTrue(requests("/v1/user/modify") > 0)
         assertTrue(apiAsUser("/v1/user/info").contains("\"user_name\":\"Sam Renamed\""))
+    }
+
+    @Test
+    fun aBlankNicknameIsRefusedWithTheServersMessage() {
+        val edit = renamed("10052", " ")
+        edit.binding.saveText.performClick()
+        assertTrue(await { ShadowToast.showedToast("The nickname cannot be empty") })
+        assertFalse(edit.isFinishing)
     }
 
     @Test

@@ -12,6 +12,11 @@ import imageloader.ImageLoader
  */
 class ImageAdapter(imageList: List<Any>) : BannerAdapter<Any, ImageAdapter.ImageHolder>(imageList) {
 
+    init {
+        // The pages are the caller's list itself (the library keeps a copy), so refilling it and notifying shows them.
+        mDatas = imageList
+    }
+
     class ImageHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {
