@@ -154,9 +154,7 @@ final class MicEndpoints {
             State.User anchor = RoomEndpoints.anchor(state, form);
             State.LiveRoom room = RoomEndpoints.room(state, anchor, false);
             int position = RoomEndpoints.num(form, "position_id", 0);
-            Seat seat = seat(state, room, position);
-            if (seat.user == null) throw new Backend.ApiError(1304, "Nobody is on this seat");
-            if (caller != anchor && caller != seat.user) throw new Backend.ApiError(1202, "No permission");
+            Seat seat = occupied(state, room, position, anchor, caller);
             Map<String, Object> down = audioBean(anchor, room, position);
             down.put("receiverId", String.valueOf(seat.user.userId));
             seat.user = null;
@@ -173,9 +171,7 @@ final class MicEndpoints {
             State.User anchor = RoomEndpoints.anchor(state, form);
             State.LiveRoom room = RoomEndpoints.room(state, anchor, false);
             int position = RoomEndpoints.num(form, "position_id", 0);
-            Seat seat = seat(state, room, position);
-            if (seat.user == null) throw new Backend.ApiError(1304, "Nobody is on this seat");
-            if (caller != anchor && caller != seat.user) throw new Backend.ApiError(1202, "No permission");
+            Seat seat = occupied(state, room, position, anchor, caller);
             int type = RoomEndpoints.num(form, "type", 0);
             if (type == 2 && caller != anchor && seat.voice == 2 && !seat.voiceUser.equals(String.valueOf(caller.userId))) {
                 throw new Backend.ApiError(1305, "The anchor muted you");
@@ -395,6 +391,14 @@ final class MicEndpoints {
             for (int i = 0; i < SEATS; i++) seats[i] = new Seat();
             return seats;
         });
+    }
+
+    /** A seat with a user on it, for that user or the anchor to act on. */
+    private static Seat occupied(State state, State.LiveRoom room, int position, State.User anchor, State.User caller) {
+        Seat seat = seat(state, room, position);
+        if (seat.user == null) throw new Backend.ApiError(1304, "Nobody is on this seat");
+        if (caller != anchor && caller != seat.user) throw new Backend.ApiError(1202, "No permission");
+        return seat;
     }
 
     private static Seat seat(State state, State.LiveRoom room, int position) {

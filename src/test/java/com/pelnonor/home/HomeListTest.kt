@@ -10,6 +10,7 @@ import com.pelnonor.home.innerhome.FollowFragment
 import com.pelnonor.home.innerhome.HotFragment
 import com.pelnonor.home.innerhome.NewFragment
 import com.pelnonor.home.search.SearchActivity
+import com.pelnonor.room.RoomTestKit
 import com.pelnonor.room.anchor.AnchorRoomActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,9 +51,9 @@ class HomeListTest {
         val home = TestBackend.toHome()
         val hot = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
             .childFragmentManager.fragments.filterIsInstance<HotFragment>().first()
-        val banner = com.pelnonor.room.RoomTestKit.find<com.youth.banner.Banner<*, *>>(hot.requireView())!!
+        val banner = RoomTestKit.find<com.youth.banner.Banner<*, *>>(hot.requireView())!!
         assertTrue(TestBackend.await { banner.adapter?.realCount == 2 })
-        val pages = com.pelnonor.room.RoomTestKit.find<androidx.recyclerview.widget.RecyclerView>(banner) { it.adapter === banner.adapter }!!
+        val pages = RoomTestKit.find<androidx.recyclerview.widget.RecyclerView>(banner) { it.adapter === banner.adapter }!!
         var page: android.widget.ImageView? = null
         assertTrue(TestBackend.await { page = pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)?.itemView as android.widget.ImageView?; page?.drawable != null })
         page!!.performClick()

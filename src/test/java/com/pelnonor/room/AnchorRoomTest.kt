@@ -1,8 +1,6 @@
 package com.pelnonor.room
 
-import android.Manifest
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.rtc.RtcEngineManager
 import com.pelnonor.baseswago.dialog.ChoiceDialogFragment
 import com.pelnonor.room.dialog.AnchorCloseDialog
@@ -21,7 +19,6 @@ import app.room.ImRoomManager
 import com.pelnonor.app.TestBackend
 import com.pelnonor.app.TestBackend.await
 import com.pelnonor.baseswago.dialog.EnterPasswordDialog
-import com.pelnonor.home.HomeFragment
 import com.pelnonor.room.anchor.AnchorRoomActivity
 import com.pelnonor.room.anchor.AnchorRoomFragment
 import org.junit.Assert.assertEquals
@@ -31,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The anchor's live: going live from home, ending it, the anchor's tools (jobs 55, 56, 62, 63 and the anchor side of 39). Anchors 10025, 10026; viewer 10028; no anchor type 10029. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +38,6 @@ class AnchorRoomTest {
     val session = TestBackend.session()
 
     private fun count(path: String) = backend.requests().count { it == path }
-
-    /** Home's camera button with both permissions granted: the anchor's preparation screen. */
-    private fun prepare(account: String): AnchorRoomActivity {
-        val home = TestBackend.toHome(account)
-        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.liveIcon.performClick()
-        var next = TestBackend.nextStarted()
-        while (next != null && next.component!!.className != AnchorRoomActivity::class.java.name) next = TestBackend.nextStarted()
-        return TestBackend.start(next!!)
-    }
 
     private fun passwordDialog(anchor: AnchorRoomActivity): EnterPasswordDialog {
         var dialog: EnterPasswordDialog? = null
@@ -66,16 +52,6 @@ class AnchorRoomTest {
 
     private fun page(anchor: AnchorRoomActivity) = anchor.supportFragmentManager.fragments.filterIsInstance<AnchorRoomFragment>().first()
 
-    private inline fun <reified T : Fragment> dialog(anchor: AnchorRoomActivity): T {
-        var found: T? = null
-        assertTrue(await {
-            found = anchor.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }
-                .filterIsInstance<T>().firstOrNull { it.isResumed }
-            found != null
-        })
-        return found!!
-    }
-
     /** The types of the group messages a member on another device got. */
     private fun types(inbox: List<ByteArray>) = synchronized(inbox) { inbox.map { JSONObject(String(it)).getInt("type") } }
 
@@ -84,8 +60,8 @@ class AnchorRoomTest {
         val anchor = RoomTestKit.startLive(ANCHOR)
         val viewer = V2TIMHub.joinElsewhere("room_25", VIEWER)
         RoomTestKit.tap(anchor.binding.ivClose)
-        dialog<ChoiceDialogFragment>(anchor).binding.sureText.performClick()
-        val summary = dialog<AnchorCloseDialog>(anchor)
+        RoomTestKit.shown<ChoiceDialogFragment>(anchor).binding.sureText.performClick()
+        val summary = RoomTestKit.shown<AnchorCloseDialog>(anchor)
         assertEquals("ID:10025", summary.binding.tvId.text.toString())
         assertEquals("0", summary.binding.tvIncomeValue.text.toString())
         assertTrue(await { 100 in types(viewer) })
@@ -111,7 +87,7 @@ class AnchorRoomTest {
         com.pelnonor.user.apiAsUser("/v1/rtc/broadcast/set/room/admin", "room_id=25&user_id=28&type=1")
         try {
             (page(anchor).headerView as com.pelnonor.room.widget.ComHeaderView).userClickListener!!.invoke("28")
-            val card = dialog<com.pelnonor.baseswago.PersonDataDFragment>(anchor)
+            val card = RoomTestKit.shown<com.pelnonor.baseswago.PersonDataDFragment>(anchor)
             assertTrue(await { card.isRoomAdmin })
             card.binding.more.performClick()
             var handle: com.pelnonor.baseswago.dialog.HandleDialogFragment? = null
@@ -127,18 +103,18 @@ class AnchorRoomTest {
     fun aForceClosedAnchorWaitsBeforeGoingLiveAgain() {
         backend.openRoom(WAITING)
         backend.forceClose(WAITING, "Rule break")
-        val waiting = prepare(WAITING)
+        val waiting = RoomTestKit.prepare(WAITING)
         waiting.binding.tvStartLive.performClick()
-        val countdown = dialog<CanStartLiveDialog>(waiting)
+        val countdown = RoomTestKit.shown<CanStartLiveDialog>(waiting)
         assertTrue(countdown.binding.timeTextView.text.startsWith("00:09:"))
         assertTrue(ImRoomManager.roomInfo == null)
     }
 
     @Test
     fun aUserWhoIsNoAnchorMayNotGoLive() {
-        val user = prepare(NO_ANCHOR)
+        val user = RoomTestKit.prepare(NO_ANCHOR)
         user.binding.tvStartLive.performClick()
-        dialog<LiveRestrictionsDialog>(user)
+        RoomTestKit.shown<LiveRestrictionsDialog>(user)
         assertTrue(ImRoomManager.roomInfo == null)
     }
 
@@ -162,7 +138,7 @@ class AnchorRoomTest {
         val anchor = RoomTestKit.startLive(ANCHOR)
         val viewer = V2TIMHub.joinElsewhere("room_25", VIEWER)
         (page(anchor).footerHelper as AnchorFooterView).binding.ivChat.performClick()
-        val send = dialog<SendMsgDialog>(anchor)
+        val send = RoomTestKit.shown<SendMsgDialog>(anchor)
         assertEquals(View.VISIBLE, send.binding.danMuSwitch.visibility)
         send.binding.danMuSwitch.performClick()
         send.binding.editText.setText("Hello from the anchor")
@@ -178,13 +154,13 @@ class AnchorRoomTest {
         val before = JSONObject(post(backend.loginToken(VIEWER), "/v4/rtc/broadcast/fans/list", "room_id=25")).getJSONObject("data").getInt("total")
         post(backend.loginToken(VIEWER), "/v4/rtc/broadcast/fans/join", "room_id=25")
         page(anchor).headerView.getView().findViewById<View>(R.id.ivFans).performClick()
-        val club = dialog<FanClubAnchorDialog>(anchor)
+        val club = RoomTestKit.shown<FanClubAnchorDialog>(anchor)
         assertTrue(await { club.binding.tvFanClub.text.toString().contains((before + 1).toString()) })
     }
 
     @Test
     fun cameraButtonStartsALiveThatAViewerWatches() {
-        val anchor = prepare(ANCHOR)
+        val anchor = RoomTestKit.prepare(ANCHOR)
         val starts = count("/v4/rtc/start/broadcast")
         anchor.binding.tvStartLive.performClick()
         assertTrue(await { count("/v4/rtc/start/broadcast") > starts && ImRoomManager.roomInfo?.roomId == "25" })
@@ -199,7 +175,7 @@ class AnchorRoomTest {
 
     @Test
     fun aShortRoomPasswordIsNotSet() {
-        val anchor = prepare(ANCHOR)
+        val anchor = RoomTestKit.prepare(ANCHOR)
         anchor.binding.cbPassword.performClick()
         val dialog = passwordDialog(anchor)
         type(dialog, "123")

@@ -1,13 +1,10 @@
 package com.pelnonor.room
 
-import android.Manifest
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.room.ImRoomManager
 import com.pelnonor.app.TestBackend
 import com.pelnonor.app.TestBackend.await
-import com.pelnonor.home.HomeFragment
 import com.pelnonor.room.anchor.AnchorRoomActivity
 import com.pelnonor.room.anchor.AnchorRoomFragment
 import com.pelnonor.room.wishgift.SetWishGiftNumDialog
@@ -21,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The anchor's wish gifts, set on the preparation screen (job 62). Anchor 10027, viewer 10029. */
@@ -33,26 +29,6 @@ class AnchorWishTest {
     val session = TestBackend.session()
 
     private fun count(path: String) = backend.requests().count { it == path }
-
-    /** Home's camera button: the anchor's preparation screen. */
-    private fun prepare(): AnchorRoomActivity {
-        val home = TestBackend.toHome(ANCHOR)
-        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.liveIcon.performClick()
-        var next = TestBackend.nextStarted()
-        while (next != null && next.component!!.className != AnchorRoomActivity::class.java.name) next = TestBackend.nextStarted()
-        return TestBackend.start(next!!)
-    }
-
-    private inline fun <reified T : Fragment> dialog(anchor: AnchorRoomActivity): T {
-        var found: T? = null
-        assertTrue(await {
-            found = anchor.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }
-                .filterIsInstance<T>().firstOrNull { it.isResumed }
-            found != null
-        })
-        return found!!
-    }
 
     private fun lay(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST))
@@ -71,7 +47,7 @@ class AnchorWishTest {
         val slots = set.binding.setGift
         assertTrue(await { (slots.adapter?.itemCount ?: 0) > 0 })
         item(slots, slots.adapter!!.itemCount - 1).performClick()
-        val picker = dialog<WishGiftDialog>(anchor)
+        val picker = RoomTestKit.shown<WishGiftDialog>(anchor)
         picker.binding.viewPager.currentItem = page
         val type = if (page == 0) 3 else 1
         val pages = picker.childFragmentManager.fragments.filterIsInstance<WishGiftFragment>()
@@ -85,9 +61,9 @@ class AnchorWishTest {
 
     @Test
     fun anchorSetsThreeWishGiftsThatAViewerSeesInTheLiveRoom() {
-        val anchor = prepare()
+        val anchor = RoomTestKit.prepare(ANCHOR)
         anchor.binding.tvWishGift.performClick()
-        val set = dialog<SetWishGiftsDialog>(anchor)
+        val set = RoomTestKit.shown<SetWishGiftsDialog>(anchor)
         for (page in listOf(0, 1, 0)) {
             val picker = pickFirstGift(anchor, set, page)
             picker.binding.tvTwo.performClick()
@@ -112,16 +88,16 @@ class AnchorWishTest {
 
     @Test
     fun aWishQuantityOutOfBoundsShowsTheBound() {
-        val anchor = prepare()
+        val anchor = RoomTestKit.prepare(ANCHOR)
         anchor.binding.tvWishGift.performClick()
-        val set = dialog<SetWishGiftsDialog>(anchor)
+        val set = RoomTestKit.shown<SetWishGiftsDialog>(anchor)
         // Three wishes saved earlier in this run leave no add slot: one is dropped.
         assertTrue(await { set.giftList.isNotEmpty() })
         if (set.giftList.none { it.gift_id == "-1" }) item(set.binding.setGift, 0).findViewById<View>(R.id.ivClose).performClick()
         for ((page, bound) in listOf(0 to 100000, 1 to 1000)) {
             val picker = pickFirstGift(anchor, set, page)
             picker.binding.llFour.performClick()
-            val num = dialog<SetWishGiftNumDialog>(anchor)
+            val num = RoomTestKit.shown<SetWishGiftNumDialog>(anchor)
             assertFalse(num.binding.submit.isEnabled)
             num.binding.editText.setText("${bound + 1}")
             num.binding.submit.performClick()

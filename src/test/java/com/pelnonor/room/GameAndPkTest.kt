@@ -1,7 +1,6 @@
 package com.pelnonor.room
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
@@ -130,11 +129,15 @@ class GameAndPkTest {
 
     private fun anchorPage(anchor: AnchorRoomActivity) = anchor.supportFragmentManager.fragments.filterIsInstance<AnchorRoomFragment>().first { it.isResumed }
 
-    /** The shown dialog of type T on the anchor's page. */
-    private inline fun <reified T : Fragment> anchorDialog(anchor: AnchorRoomActivity): T {
-        var found: T? = null
-        assertTrue(await { found = anchorPage(anchor).childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed }; found != null })
-        return found!!
+    /** A is live and B's room open (B's anchor side acts through the API); both lives end afterwards. */
+    private fun liveWithB(test: (AnchorRoomActivity) -> Unit) {
+        backend.openRoom(B)
+        try {
+            test(RoomTestKit.startLive(A))
+        } finally {
+            backend.endRoom(A)
+            backend.endRoom(B)
+        }
     }
 
     /** The anchor taps PK, picks B from the list and invites: the invitation's countdown runs. */
@@ -142,13 +145,13 @@ class GameAndPkTest {
         val pkButton = anchorPage(anchor).requireView().findViewById<View>(R.id.ivPK)
         assertEquals(View.VISIBLE, pkButton.visibility)
         pkButton.performClick()
-        val search = anchorDialog<PKSearchLisDialog>(anchor)
+        val search = RoomTestKit.shown<PKSearchLisDialog>(anchor)
         val list = RoomTestKit.find<RecyclerView>(search.requireView()) { it.adapter is PKListAdapter }!!
         val liver = { (list.adapter as PKListAdapter).data.indexOfFirst { it.id == "31" } }
         assertTrue(await { liver() >= 0 })
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(liver())!!.itemView.performClick()
-        val invite = anchorDialog<PKInviteDialog>(anchor)
+        val invite = RoomTestKit.shown<PKInviteDialog>(anchor)
         assertEquals("Viewer 31", invite.binding.tvPeerName.text.toString())
         invite.binding.tvInvite.performClick()
         assertTrue(await { invite.binding.tvTimeCount.text.startsWith(anchor.getString(R.string.inviting_time).substringBefore("%")) })
@@ -163,53 +166,32 @@ class GameAndPkTest {
     }
 
     @Test
-    fun anchorInvitesFromThePkListAndThePkStarts() {
-        backend.openRoom(B)
-        try {
-            val anchor = RoomTestKit.startLive(A)
-            val invite = inviteB(anchor)
-            asUser(B, "/v1/rtc/broadcast/pk/accept", "type=1&user_id=30")
-            val pk = anchorPage(anchor).requireView().findViewById<PKLayoutView>(R.id.pkLayoutView)
-            assertTrue(await { !invite.isAdded && pk.visibility == View.VISIBLE && pk.binding!!.tvPeerName.text.toString() == "Viewer 31" })
-            endPk()
-            assertTrue(await { pk.visibility == View.GONE })
-        } finally {
-            backend.endRoom(A)
-            backend.endRoom(B)
-        }
+    fun anchorInvitesFromThePkListAndThePkStarts() = liveWithB { anchor ->
+        val invite = inviteB(anchor)
+        asUser(B, "/v1/rtc/broadcast/pk/accept", "type=1&user_id=30")
+        val pk = anchorPage(anchor).requireView().findViewById<PKLayoutView>(R.id.pkLayoutView)
+        assertTrue(await { !invite.isAdded && pk.visibility == View.VISIBLE && pk.binding!!.tvPeerName.text.toString() == "Viewer 31" })
+        endPk()
+        assertTrue(await { pk.visibility == View.GONE })
     }
 
     @Test
-    fun refusedInvitationToastsAndCloses() {
-        backend.openRoom(B)
-        try {
-            val anchor = RoomTestKit.startLive(A)
-            val invite = inviteB(anchor)
-            asUser(B, "/v1/rtc/broadcast/pk/accept", "type=2&user_id=30")
-            assertTrue(await { ShadowToast.showedToast(anchor.getString(R.string.peer_liver_refuse_pk)) && !invite.isAdded })
-        } finally {
-            backend.endRoom(A)
-            backend.endRoom(B)
-        }
+    fun refusedInvitationToastsAndCloses() = liveWithB { anchor ->
+        val invite = inviteB(anchor)
+        asUser(B, "/v1/rtc/broadcast/pk/accept", "type=2&user_id=30")
+        assertTrue(await { ShadowToast.showedToast(anchor.getString(R.string.peer_liver_refuse_pk)) && !invite.isAdded })
     }
 
     @Test
-    fun anchorAcceptsAnInvitationAndThePkStarts() {
-        backend.openRoom(B)
-        try {
-            val anchor = RoomTestKit.startLive(A)
-            asUser(B, "/v1/rtc/broadcast/pk", "pk_user_id=30")
-            val accept = anchorDialog<PKAcceptDialog>(anchor)
-            assertEquals("Viewer 31", accept.binding.tvPeerName.text.toString())
-            accept.binding.tvAccept.performClick()
-            val pk = anchorPage(anchor).requireView().findViewById<PKLayoutView>(R.id.pkLayoutView)
-            assertTrue(await { !accept.isAdded && pk.visibility == View.VISIBLE && pk.binding!!.tvPeerName.text.toString() == "Viewer 31" })
-            endPk()
-            assertTrue(await { pk.visibility == View.GONE })
-        } finally {
-            backend.endRoom(A)
-            backend.endRoom(B)
-        }
+    fun anchorAcceptsAnInvitationAndThePkStarts() = liveWithB { anchor ->
+        asUser(B, "/v1/rtc/broadcast/pk", "pk_user_id=30")
+        val accept = RoomTestKit.shown<PKAcceptDialog>(anchor)
+        assertEquals("Viewer 31", accept.binding.tvPeerName.text.toString())
+        accept.binding.tvAccept.performClick()
+        val pk = anchorPage(anchor).requireView().findViewById<PKLayoutView>(R.id.pkLayoutView)
+        assertTrue(await { !accept.isAdded && pk.visibility == View.VISIBLE && pk.binding!!.tvPeerName.text.toString() == "Viewer 31" })
+        endPk()
+        assertTrue(await { pk.visibility == View.GONE })
     }
 
     companion object {

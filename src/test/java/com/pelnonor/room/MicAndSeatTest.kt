@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.livemic.LianMaiManager
 import app.room.ImRoomManager
@@ -14,7 +13,6 @@ import com.pelnonor.app.TestBackend.await
 import com.pelnonor.baseswago.cusview.PelnonorRecyclerView
 import com.pelnonor.baseswago.dialog.ChoiceDialogFragment
 import com.pelnonor.baseswago.model.live.audio.AudioSeatModel
-import com.pelnonor.home.HomeFragment
 import com.pelnonor.room.anchor.AnchorRoomActivity
 import com.pelnonor.room.anchor.AnchorRoomFragment
 import com.pelnonor.room.audio.AudioActionDialog
@@ -84,20 +82,8 @@ class MicAndSeatTest {
     private fun askForSeat(room: UserRoomActivity, rv: RecyclerView): Int {
         val index = freeSeat(rv)
         tapSeat(rv, index)
-        var confirm: ChoiceDialogFragment? = null
-        assertTrue(await { confirm = RoomTestKit.dialogs<ChoiceDialogFragment>(room).firstOrNull { it.isResumed }; confirm != null })
-        confirm!!.binding.sureText.performClick()
+        RoomTestKit.shown<ChoiceDialogFragment>(room).binding.sureText.performClick()
         return index
-    }
-
-    private fun actionDialog(room: androidx.fragment.app.FragmentActivity): AudioActionDialog {
-        var dialog: AudioActionDialog? = null
-        assertTrue(await {
-            dialog = room.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }
-                .filterIsInstance<AudioActionDialog>().lastOrNull { it.isResumed }
-            dialog != null
-        })
-        return dialog!!
     }
 
     @Test
@@ -122,11 +108,11 @@ class MicAndSeatTest {
         assertTrue(await { data(rv) !== shown && data(rv)[index].user_id == "38" })
 
         tapSeat(rv, index)
-        actionDialog(room).binding.muteMicLayout.performClick()
+        RoomTestKit.shown<AudioActionDialog>(room).binding.muteMicLayout.performClick()
         assertTrue(await { data(rv)[index].voice_status == 2 && engine().localAudioMuted })
 
         tapSeat(rv, index)
-        actionDialog(room).binding.downSeatMicLayout.performClick()
+        RoomTestKit.shown<AudioActionDialog>(room).binding.downSeatMicLayout.performClick()
         assertTrue(toast(R.string.down_mic_success))
         assertTrue(await { data(rv)[index].user_id == "0" })
     }
@@ -171,7 +157,7 @@ class MicAndSeatTest {
             asUser(AUDIO, "/v3/rtc/yuying/position/open", "room_id=35&broadcast_log_id=200035&position_id=${invited + 1}&user_id=39&type=1")
             assertTrue(await { data(rv)[invited].voice_status == 2 })
             tapSeat(rv, invited)
-            val own = actionDialog(room)
+            val own = RoomTestKit.shown<AudioActionDialog>(room)
             assertEquals(View.VISIBLE, own.binding.unMuteMicLayout.visibility)
             own.binding.unMuteMicLayout.performClick()
             assertTrue(toast(R.string.you_be_mute_anchor))
@@ -261,16 +247,6 @@ class MicAndSeatTest {
 
     // The anchor's side.
 
-    private inline fun <reified T : Fragment> anchorDialog(anchor: AnchorRoomActivity): T {
-        var found: T? = null
-        assertTrue(await {
-            found = anchor.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }
-                .filterIsInstance<T>().lastOrNull { it.isResumed }
-            found != null
-        })
-        return found!!
-    }
-
     private fun anchorPage(anchor: AnchorRoomActivity) = anchor.supportFragmentManager.fragments.filterIsInstance<AnchorRoomFragment>().first()
 
     private fun footer(anchor: AnchorRoomActivity) = anchorPage(anchor).footerHelper as AnchorFooterView
@@ -279,12 +255,7 @@ class MicAndSeatTest {
 
     /** Goes live in an audio room from home's camera button, with the first background. */
     private fun goLiveInAudio(account: String): AnchorRoomActivity {
-        val home = TestBackend.toHome(account)
-        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.liveIcon.performClick()
-        var next = TestBackend.nextStarted()
-        while (next != null && next.component!!.className != AnchorRoomActivity::class.java.name) next = TestBackend.nextStarted()
-        val anchor = TestBackend.start<AnchorRoomActivity>(next!!)
+        val anchor = RoomTestKit.prepare(account)
         anchor.binding.llAudio.performClick()
         // The backgrounds loaded, the first one shown.
         assertTrue(await { ReflectionHelpers.getField<Int>(anchor, "bgIndex") == 0 })
@@ -304,7 +275,7 @@ class MicAndSeatTest {
             asUser("10038", "/v1/rtc/broadcast/lianmai", live)
             assertTrue(await { footer(anchor).binding.ivDot.visibility == View.VISIBLE })
             footer(anchor).binding.ivLianMai.performClick()
-            var dialog = anchorDialog<AnchorLianMaiDialog>(anchor)
+            var dialog = RoomTestKit.shown<AnchorLianMaiDialog>(anchor)
             var rows = dialog.binding.recyclerView
             assertTrue(await { rows.adapter!!.itemCount == 1 })
             tapInRow(rows, 0, R.id.ivAccept)
@@ -314,7 +285,7 @@ class MicAndSeatTest {
             asUser("10039", "/v1/rtc/broadcast/lianmai", live)
             Thread.sleep(600)
             footer(anchor).binding.ivLianMai.performClick()
-            dialog = anchorDialog<AnchorLianMaiDialog>(anchor)
+            dialog = RoomTestKit.shown<AnchorLianMaiDialog>(anchor)
             rows = dialog.binding.recyclerView
             assertTrue(await { rows.adapter!!.itemCount == 1 })
             tapInRow(rows, 0, R.id.ivRefuse)
@@ -322,7 +293,7 @@ class MicAndSeatTest {
             // The anchor closes the link.
             val ends = count("/v1/rtc/broadcast/lianmai/end")
             link.findViewById<View>(R.id.ivClose).performClick()
-            anchorDialog<ChoiceDialogFragment>(anchor).binding.sureText.performClick()
+            RoomTestKit.shown<ChoiceDialogFragment>(anchor).binding.sureText.performClick()
             assertTrue(await { count("/v1/rtc/broadcast/lianmai/end") > ends && link.visibility != View.VISIBLE && LianMaiManager.seatIndex == 0 })
         } finally {
             backend.endRoom(VIDEO)
@@ -337,19 +308,19 @@ class MicAndSeatTest {
             val rv = anchorPage(anchor).requireView().findViewById<RecyclerView>(R.id.rvAudio)
             assertTrue(await { rv.adapter!!.itemCount == 8 })
             tapSeat(rv, 0)
-            actionDialog(anchor).binding.lockLayout.performClick()
+            RoomTestKit.shown<AudioActionDialog>(anchor).binding.lockLayout.performClick()
             assertTrue(toast(R.string.lock_success))
             assertTrue(await { data(rv)[0].lock_status == 2 })
             tapSeat(rv, 0)
-            actionDialog(anchor).binding.unlockLayout.performClick()
+            RoomTestKit.shown<AudioActionDialog>(anchor).binding.unlockLayout.performClick()
             assertTrue(toast(R.string.unlock_success))
             assertTrue(await { data(rv)[0].lock_status == 1 })
 
             asUser("10038", "/v1/rtc/join/broadcast", live)
             val viewer = V2TIMHub.joinElsewhere("room_37", "10038")
             tapSeat(rv, 1)
-            actionDialog(anchor).binding.yaoQingShangMicLayout.performClick()
-            val users = anchorDialog<AudioCanInviteDialog>(anchor).binding.recyclerView as PelnonorRecyclerView<*>
+            RoomTestKit.shown<AudioActionDialog>(anchor).binding.yaoQingShangMicLayout.performClick()
+            val users = RoomTestKit.shown<AudioCanInviteDialog>(anchor).binding.recyclerView as PelnonorRecyclerView<*>
             val list = users.getRecyclerView()!!
             assertTrue(await { list.adapter!!.itemCount > 0 })
             tapInRow(list, 0, R.id.tvInvite)
@@ -361,11 +332,11 @@ class MicAndSeatTest {
             assertTrue(await { data(rv)[1].user_id == "38" })
 
             tapSeat(rv, 1)
-            actionDialog(anchor).binding.muteMicLayout.performClick()
+            RoomTestKit.shown<AudioActionDialog>(anchor).binding.muteMicLayout.performClick()
             assertTrue(await { data(rv)[1].voice_status == 2 })
             assertTrue(types(viewer).any { it.getInt("type") == 303 && it.getJSONObject("data").getInt("action") == 2 })
             tapSeat(rv, 1)
-            actionDialog(anchor).binding.downSeatMicLayout.performClick()
+            RoomTestKit.shown<AudioActionDialog>(anchor).binding.downSeatMicLayout.performClick()
             assertTrue(toast(R.string.down_mic_success))
             assertTrue(await { data(rv)[1].user_id == "0" })
         } finally {
@@ -379,14 +350,14 @@ class MicAndSeatTest {
         try {
             val viewer = V2TIMHub.joinElsewhere("room_37", "10039")
             RoomTestKit.tap(footer(anchor).binding.ivNotice)
-            val notice = anchorDialog<AudioNoticeDialog>(anchor)
+            val notice = RoomTestKit.shown<AudioNoticeDialog>(anchor)
             notice.binding.noticeEditText.setText("Songs at nine")
             notice.binding.sureTextView.performClick()
             assertTrue(await { ImRoomManager.roomInfo!!.audioNotice == "Songs at nine" && !notice.isAdded })
             assertTrue(await { types(viewer).any { it.getInt("type") == 312 && it.getJSONObject("data").getString("notice") == "Songs at nine" } })
 
             RoomTestKit.tap(footer(anchor).binding.ivClearJifen)
-            val confirm = anchorDialog<ChoiceDialogFragment>(anchor)
+            val confirm = RoomTestKit.shown<ChoiceDialogFragment>(anchor)
             assertTrue(anchor.getString(R.string.ji_fen_to_zero) in RoomTestKit.texts(confirm.requireView()))
             confirm.binding.sureText.performClick()
             assertTrue(await { types(viewer).any { it.getInt("type") == 309 } })

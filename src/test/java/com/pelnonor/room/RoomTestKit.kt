@@ -3,12 +3,15 @@ package com.pelnonor.room
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.pelnonor.app.TestBackend
 import com.pelnonor.baseswago.model.MomentModel
 import com.pelnonor.home.HomeFragment
 import com.pelnonor.home.innerhome.HotFragment
+import com.pelnonor.room.anchor.AnchorRoomActivity
+import com.pelnonor.room.anchor.AnchorRoomFragment
 import com.pelnonor.room.user.UserRoomActivity
 import com.pelnonor.room.user.UserRoomFragment
 import org.junit.Assert.assertTrue
@@ -78,26 +81,38 @@ object RoomTestKit {
     /** The texts of the text views under root. */
     fun texts(root: View): List<String> = all(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
 
-    /** Dialog fragments of type T shown on the room (BaseDFragment.show loses the tag). */
-    inline fun <reified T : Fragment> dialogs(room: UserRoomActivity): List<T> =
-        room.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }.filterIsInstance<T>()
+    /** Dialog fragments of type T shown on the screen or its pages (BaseDFragment.show loses the tag). */
+    inline fun <reified T : Fragment> dialogs(screen: FragmentActivity): List<T> =
+        screen.supportFragmentManager.fragments.flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }.filterIsInstance<T>()
+
+    /** The newest dialog of type T that shows on the screen, once it does. */
+    inline fun <reified T : Fragment> shown(screen: FragmentActivity): T {
+        var found: T? = null
+        assertTrue(TestBackend.await { found = dialogs<T>(screen).lastOrNull { it.isResumed }; found != null })
+        return found!!
+    }
+
+    /** Logs account in and taps home's camera button with both permissions granted: the anchor's preparation screen. */
+    fun prepare(account: String): AnchorRoomActivity {
+        val home = TestBackend.toHome(account)
+        org.robolectric.Shadows.shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.liveIcon.performClick()
+        var next = TestBackend.nextStarted()
+        while (next != null && next.component!!.className != AnchorRoomActivity::class.java.name) next = TestBackend.nextStarted()
+        return TestBackend.start(next!!)
+    }
 
     /**
      * Logs account (an anchor, user_type 1) in and goes live from home's camera button with both permissions granted;
      * the anchor room once the start answered and the room's group is joined. A viewer entering afterwards on this
      * same test device first drops the anchor's room state: ImRoomManager.clearListeners(); ImRoomManager.clearRoomInfo().
      */
-    fun startLive(account: String): com.pelnonor.room.anchor.AnchorRoomActivity {
-        val home = TestBackend.toHome(account)
-        org.robolectric.Shadows.shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.liveIcon.performClick()
-        var next = TestBackend.nextStarted()
-        while (next != null && next.component!!.className != com.pelnonor.room.anchor.AnchorRoomActivity::class.java.name) next = TestBackend.nextStarted()
-        val anchor = TestBackend.start<com.pelnonor.room.anchor.AnchorRoomActivity>(next!!)
+    fun startLive(account: String): AnchorRoomActivity {
+        val anchor = prepare(account)
         anchor.binding.tvStartLive.performClick()
         assertTrue(TestBackend.await {
             app.room.ImRoomManager.roomInfo?.anchorCode == account &&
-                anchor.supportFragmentManager.fragments.any { it is com.pelnonor.room.anchor.AnchorRoomFragment && it.isResumed }
+                anchor.supportFragmentManager.fragments.any { it is AnchorRoomFragment && it.isResumed }
         })
         return anchor
     }
