@@ -16,6 +16,7 @@ import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.HomeActivity
 import com.pelnonor.login.LoginActivity
 import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -108,13 +109,19 @@ object TestBackend {
         return start(nextStarted()!!)
     }
 
-    /** A logged-in user's way in: a saved login, then the launcher, on to the home screen. */
+    /**
+     * A logged-in user's way in: a saved login, then the launcher, on to the home screen. The splash
+     * checks the login again once it has the base URL that the config gives; the way in ends with
+     * that second home start, so that its request meets no later step of the test (a logout).
+     */
     fun toHome(account: String = "10001"): HomeActivity {
         val saved = LoginModel().apply { token = backend.loginToken(account); user_account = account }
         SpUtil.putString("login_info", Gson().toJson(saved))
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        return start(nextStarted()!!)
+        val home: HomeActivity = start(nextStarted()!!)
+        assertEquals(HomeActivity::class.java.name, nextStarted()?.component?.className)
+        return home
     }
 }

@@ -8,7 +8,6 @@ import backend.State
 import com.pelnonor.app.TestBackend
 import com.pelnonor.app.TestBackend.await
 import com.pelnonor.baseswago.dialog.ChoiceDialogFragment
-import com.pelnonor.home.MineFragment
 import com.pelnonor.login.LoginActivity
 import com.pelnonor.user.level.AnchorLevelFragment
 import com.pelnonor.user.level.LevelActivity
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -39,26 +37,8 @@ class MineTest {
     @get:Rule
     val session = TestBackend.session()
 
-    /** The Mine tab of the account's home screen, once its user info has shown. */
-    private fun mine(account: String): MineFragment {
-        val home = TestBackend.toHome(account)
-        home.binding.rbMine.performClick()
-        val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
-        assertTrue(await { mine.binding.idText.text.contains(account) })
-        return mine
-    }
-
-    /** Taps a button of the Mine tab and starts the screen it opens. */
-    private fun <T : android.app.Activity> open(button: View): T {
-        button.performClick()
-        return TestBackend.start(TestBackend.nextStarted()!!)
-    }
-
-    /** Whether the login screen is started within the time (the splash's extra home start may come first). */
-    private fun loginScreenStarted() = await {
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-            .any { it.component?.className == LoginActivity::class.java.name }
-    }
+    /** Whether the next screen started within the time is the login screen. */
+    private fun loginScreenStarted() = TestBackend.nextStarted()?.component?.className == LoginActivity::class.java.name
 
     private fun coins() = Regex("\"user_coins\":\"(\\d+)\"").find(apiAsUser("/v1/user/coins"))!!.groupValues[1].toLong()
 

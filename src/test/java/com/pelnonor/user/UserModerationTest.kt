@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Black lists, room managers, the profile card, report, block and the moderation dialog (jobs 26, 27,
- * 32 to 35). The chat screen is reached from the messages tab as a user would; the /user screens start
- * by their class, as their route group is not registered yet. The user 10003 plays the logged-in user
- * of the chat tests; nobody blocks 10003, and it blocks only 10004 and 10005.
+ * 32 to 35). The chat screen is reached from the messages tab and the room managers from the Mine tab,
+ * as a user would; the black list starts by its class. The user 10003 plays the logged-in user of the
+ * chat tests; nobody blocks 10003, and it blocks only 10004 and 10005.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserModerationTest {
@@ -105,8 +105,8 @@ class UserModerationTest {
     fun roomManagerDeleteAsksThenReloads() {
         // The anchor 10002 (user id 2) has made 10005 (user id 5) an admin of its room.
         post(backend.loginToken("10002"), "/v1/rtc/broadcast/set/room/admin", "room_id=2&user_id=5&type=1")
-        TestBackend.toHome("10002")
-        val screen = Robolectric.buildActivity(RoomManagerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), RoomManagerActivity::class.java)).setup().get()
+        // Reached from the Mine tab, whose button shows once the user info is in.
+        val screen: RoomManagerActivity = open(mine("10002").binding.roomManagerText)
         assertTrue(await { screen.createAdapter().data.any { it.admin_user_id == "5" } })
         val data = screen.createAdapter().data
         val sets = requests("/v1/rtc/broadcast/set/room/admin")

@@ -4,10 +4,28 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pelnonor.app.TestBackend
+import com.pelnonor.app.TestBackend.await
 import com.pelnonor.baseswago.model.LoginModel
 import com.pelnonor.baseswago.util.SpUtil
+import com.pelnonor.home.MineFragment
+import org.junit.Assert.assertTrue
 import java.net.HttpURLConnection
 import java.net.URL
+
+/** The Mine tab of the account's home screen, once its user info has shown. */
+fun mine(account: String): MineFragment {
+    val home = TestBackend.toHome(account)
+    home.binding.rbMine.performClick()
+    val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
+    assertTrue(await { mine.binding.idText.text.contains(account) })
+    return mine
+}
+
+/** Taps a button and starts the screen it opens. */
+fun <T : android.app.Activity> open(button: View): T {
+    button.performClick()
+    return TestBackend.start(TestBackend.nextStarted()!!)
+}
 
 /** How many times the backend stand-in has served the path. */
 fun requests(path: String) = TestBackend.backend.requests().count { it == path }
