@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import app.live.pk.PKListenerManager
 import app.livemic.LianMaiManager
+import app.network.RetrofitHolder
 import app.room.ImRoomManager
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,8 +16,10 @@ import com.pelnonor.baseswago.util.SpUtil
 import com.pelnonor.baseswago.util.UserInfo
 import com.pelnonor.home.HomeActivity
 import com.pelnonor.login.LoginActivity
+import okhttp3.OkHttpClient
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -112,7 +115,8 @@ object TestBackend {
     /**
      * A logged-in user's way in: a saved login, then the launcher, on to the home screen. The splash
      * checks the login again once it has the base URL that the config gives; the way in ends with
-     * that second home start, so that its request meets no later step of the test (a logout).
+     * that second home start and once the home screen's requests (the Mine tab's benefit bag among
+     * them) have answered, so that none meets a later step of the test (a logout ends the session).
      */
     fun toHome(account: String = "10001"): HomeActivity {
         val saved = LoginModel().apply { token = backend.loginToken(account); user_account = account }
@@ -122,6 +126,14 @@ object TestBackend {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val home: HomeActivity = start(nextStarted()!!)
         assertEquals(HomeActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(quiet())
         return home
+    }
+
+    /** Runs the main looper until the app has no API request under way, twice in a row (a handled answer may send the next). */
+    fun quiet(): Boolean {
+        val calls = (RetrofitHolder.retrofit.callFactory() as OkHttpClient).dispatcher
+        var quietChecks = 0
+        return await { if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) ++quietChecks >= 2 else { quietChecks = 0; false } }
     }
 }

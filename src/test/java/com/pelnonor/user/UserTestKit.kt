@@ -47,8 +47,15 @@ fun post(token: String, path: String, form: String): String {
     return c.inputStream.bufferedReader().readText()
 }
 
-/** Taps the view with the id in the row at the position, after laying the list out. */
+/**
+ * Taps the view with the id in the row at the position, once the list is laid out and its load-more
+ * row no longer shows loading, as a user sees the list settle (a refresh asked while a page is
+ * loading is dropped).
+ */
 fun tapInRow(list: RecyclerView, position: Int, id: Int) {
-    list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+    assertTrue(await {
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        (0 until list.childCount).none { list.getChildAt(it).findViewById<View>(com.chad.library.R.id.load_more_loading_view)?.visibility == View.VISIBLE }
+    })
     list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
 }
