@@ -35,11 +35,12 @@ final class Endpoints {
             }
             live.sort(Comparator.comparingLong((State.User u) -> type == 1
                     ? state.liveRooms.get(u.account).hot : state.liveRooms.get(u.account).startedAt).reversed());
-            return page(state, account, live, intField(form, "page", 1), intField(form, "page_size", 20));
+            return page(backend, state, account, live, intField(form, "page", 1), intField(form, "page_size", 20));
         });
 
-        // Placeholder images: a solid colour each (the banners', the splash ad's).
+        // Placeholder images: a solid colour each (the banners', the splash ad's, the default head image's).
         backend.page("/img/banner-1.png", "image/png", () -> png(0x3D7BFF));
+        backend.page("/img/head.png", "image/png", () -> png(0x34495E));
         backend.page("/img/banner-2.png", "image/png", () -> png(0xFF8A3D));
         backend.page("/img/ad.png", "image/png", () -> png(0x8E44AD));
 
@@ -78,7 +79,7 @@ final class Endpoints {
                 if (user.nickname.toLowerCase(Locale.ROOT).contains(key) || user.account.contains(key)) found.add(user);
             }
             found.sort(Comparator.comparingLong((State.User u) -> u.userId));
-            return page(state, account, found, intField(form, "page", 1), intField(form, "page_size", 20));
+            return page(backend, state, account, found, intField(form, "page", 1), intField(form, "page_size", 20));
         });
 
         backend.on("/v1/user/follow", (form, account) -> {
@@ -365,8 +366,8 @@ final class Endpoints {
         MicEndpoints.register(backend);
     }
 
-    /** One page (1-based) of users as the lists show them (HomeModel's fields). */
-    private static Map<String, Object> page(State state, String caller, List<State.User> all, int page, int pageSize) {
+    /** One page (1-based) of users as the lists show them (HomeModel's fields); a user with no head image shows the default one. */
+    private static Map<String, Object> page(Backend backend, State state, String caller, List<State.User> all, int page, int pageSize) {
         Set<String> followed = state.followsOf(caller);
         List<Map<String, Object>> list = new ArrayList<>();
         int from = Math.max(page - 1, 0) * pageSize;
@@ -377,7 +378,7 @@ final class Endpoints {
             item.put("id", String.valueOf(user.userId));
             item.put("user_account", user.account);
             item.put("user_name", user.nickname);
-            item.put("user_head_img_url", "");
+            item.put("user_head_img_url", user.headImgUrl.isEmpty() ? backend.baseUrl() + "img/head.png" : user.headImgUrl);
             item.put("user_sex", user.sex);
             item.put("is_follow", followed.contains(user.account) ? 1 : 0);
             item.put("user_broadcast_status", room == null ? 0 : 1);

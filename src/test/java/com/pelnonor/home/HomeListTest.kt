@@ -44,6 +44,12 @@ class HomeListTest {
         // Room tests may open further rooms; the seeded ones keep their order by heat.
         val seeded = listOf("10002", "10004", "10003")
         assertEquals(seeded, list<HotFragment>(home).map { it.user_account }.filter { it in seeded })
+        // A card's cover shows the head image the server gives (its default one for a user without).
+        val hot = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<HotFragment>().first()
+        val cards = RoomTestKit.find<androidx.recyclerview.widget.RecyclerView>(hot.requireView()) { it.adapter === hot.adapter }!!
+        val first = (0 until cards.adapter!!.itemCount).first { cards.adapter!!.getItemViewType(it) < 0x10000000 }
+        assertTrue(TestBackend.await { cards.findViewHolderForAdapterPosition(first)?.itemView?.findViewById<android.widget.ImageView>(R.id.ivAvatar)?.drawable != null })
     }
 
     @Test

@@ -93,6 +93,8 @@ class GameAndPkTest {
     fun viewerWatchesAPkAndTapsTheOpponentIntoTheirRoom() {
         backend.openRoom(A)
         backend.openRoom(B)
+        // A's room shows a wish gift, whose banner stands in the right column beside the opponent.
+        asUser(A, "/v4/rtc/broadcast/gift/add", "list=[{\"gift_id\":\"13\",\"gift_num\":\"10\"}]&user_broadcast_gift_show=1")
         try {
             val lookups = backend.requests().count { it == "/v1/rtc/broadcast/pk/detail" }
             val room = RoomTestKit.enterRoom("10032", A)
@@ -111,8 +113,10 @@ class GameAndPkTest {
             assertTrue(await { pk().binding!!.tvPeer.text.toString() == "10" && pk().binding!!.tvSelf.text.toString() == "0" })
             // This side's share of the bar: 0 against 10 is its least, 10 of 100.
             assertEquals(10, pk().binding!!.progressBar.progress)
-            // Tapping the opponent's avatar opens their room, which shows the same PK from its side.
-            RoomTestKit.tap(pk().binding!!.ivPeerAvatar)
+            // A finger's tap on the opponent's name and ID opens their room, which shows the same PK from its side.
+            val wish = RoomTestKit.page(room).binding.bannerWishGift
+            assertTrue(RoomTestKit.onScreen(wish))
+            RoomTestKit.tap(pk().binding!!.clPeer)
             assertTrue(await { ImRoomManager.roomInfo?.roomId == "31" })
             assertTrue(await { pk().visibility == View.VISIBLE && pk().binding!!.tvPeerName.text.toString() == "Viewer 30" })
             assertEquals("10", pk().binding!!.tvSelf.text.toString())
@@ -122,6 +126,7 @@ class GameAndPkTest {
             asUser(B, "/v1/rtc/broadcast/pk/act", "pk_id=" + PKListenerManager.pkId)
             assertTrue(await { PKListenerManager.pkStatus == 1 && pk().visibility == View.GONE })
         } finally {
+            asUser(A, "/v4/rtc/broadcast/gift/add", "list=[]")
             backend.endRoom(A)
             backend.endRoom(B)
         }
