@@ -22,6 +22,7 @@ import java.util.LinkedList
     private val pendingGifts = LinkedList<AudioSendGiftModel>()
     private var job: Job? = null
     private var currentSenderId = ""
+    private val viewSenderIds = HashMap<AudioContainGiftView, String>()
 
     override fun onRoomChanged(iRoomInfo: RoomInfo) {
     }
@@ -50,6 +51,7 @@ import java.util.LinkedList
 
     override fun onDetach() {
         pendingGifts.clear()
+        viewSenderIds.clear()
         for (audioContainGiftView in giftViews) {
             audioContainGiftView.clearAnimation()
         }
@@ -80,13 +82,16 @@ import java.util.LinkedList
                             if (!element.isAnimating()) {
                                 isContinue = true
                                 currentSenderId = audioSendGiftModelPeek.senderId
+                                viewSenderIds[element] = audioSendGiftModelPeek.senderId
                                 LogUtil.d("dorriNoViewList", "ddddd-$index")
                                 element.showGift(audioSendGiftModelPeek)
                                 break
                             } else {
                                 // A busy view still takes the gift when it comes from
-                                // currentSenderId; gifts from other senders need an idle view.
-                                if (audioSendGiftModelPeek.senderId != currentSenderId) {
+                                // currentSenderId and the view is showing that sender's gift;
+                                // other gifts need an idle view.
+                                if (audioSendGiftModelPeek.senderId != currentSenderId ||
+                                    viewSenderIds[element] != currentSenderId) {
                                 } else {
                                     isContinue = true
                                     LogUtil.d("dorriNoViewList", "ddddd-$index")
