@@ -37,7 +37,7 @@ class DomainSwitchInterceptor : Interceptor {
 
     val builder = originalRequest.newBuilder()
       .removeHeader("urlFlag")
-    val resolvedUrlSnapshot = resolvedUrl
+    val resolvedUrlSnapshot = newUrl
     if (resolvedUrlSnapshot == null) {
       // If the target does not parse, the original request goes out with "urlFlag" still attached.
       var response: Response = realInterceptorChain.proceed(originalRequest)
