@@ -138,6 +138,7 @@ object RtcEngineManager {
 
         } catch (e: Exception) {
             LogUtil.d(Log.getStackTraceString(e))
+            iRtcEngineEventHandler.onError()
 
         }
     }
