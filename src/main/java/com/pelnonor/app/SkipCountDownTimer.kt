@@ -4,6 +4,9 @@ import android.os.CountDownTimer
 
 class SkipCountDownTimer(private val activity: SplashActivity, millisInFuture: Long) :
     CountDownTimer(millisInFuture, 1000) {
+    /** Set when the count ends while the ad page is open; SplashActivity.onResume goes on then. */
+    internal var endedAway = false
+
     /**
      * 计时过程显示
      * 每次计时的时间间隔
@@ -18,6 +21,10 @@ class SkipCountDownTimer(private val activity: SplashActivity, millisInFuture: L
      * 计时完毕
      */
     override fun onFinish() {
+        if (!activity.configLoaded) {
+            endedAway = true
+            return
+        }
         activity.configLoaded = false
         activity.viewModel.checkLogin()
     }

@@ -31,6 +31,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         configLoaded = true
+        if (countDownTimer.endedAway) {
+            countDownTimer.endedAway = false
+            configLoaded = false
+            viewModel.checkLogin()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,6 +92,7 @@ class SplashActivity : AppCompatActivity() {
             }
         }
         skipText?.setOnClickListener {
+            countDownTimer.cancel()
             configLoaded = false
             viewModel.checkLogin()
         }
