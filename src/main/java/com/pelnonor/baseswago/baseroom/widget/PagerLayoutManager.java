@@ -143,7 +143,7 @@ extends LinearLayoutManager {
                 }
                 ((ViewGroup)view).removeView(viewGroup);
                 if (viewGroup.getParent() != null && viewGroup.getParent() instanceof ViewGroup) {
-                    ViewGroup parent = (ViewGroup)((ViewGroup)view).getParent();
+                    ViewGroup parent = (ViewGroup)viewGroup.getParent();
                     parent.removeView(viewGroup);
                 }
             }
