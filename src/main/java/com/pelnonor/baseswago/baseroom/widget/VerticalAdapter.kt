@@ -17,8 +17,8 @@ abstract class VerticalAdapter<T>(@LayoutRes layoutId: Int) :
 
     final override fun getItemCount(): Int {
         //只有一个的话，就不要进行无限滑动特效
-        return if (data.size == 1) {
-            1
+        return if (data.size <= 1) {
+            data.size
         } else {
             Int.MAX_VALUE
         }
