@@ -63,10 +63,11 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
     }
 
     override fun initData() {
-        // A value of 1 means muted, so the label offers to cancel. Only the label changes;
-        // forbidState keeps its value from the arguments.
+        // A value of 1 means muted, so the label offers to cancel. forbidState follows the
+        // latest value so the next tap toggles from it.
         handleVm.muteState.observe(this) {
             // 1禁言
+            forbidState = if (it == 1) 1 else 0
             if (it == 1) {
                 binding.muteText.text = AppContext.getContext().resources.getString(R.string.cancel_forbid_speak)
             } else {
@@ -232,7 +233,7 @@ class HandleDialogFragment : BaseXDFragment<DialogHandleBinding>() {
                 // 禁言
                 if (userId.isNotEmpty()) {
                     ImRoomManager.roomInfo?.apply {
-                        // Toggle based on the initial state: 0 unmutes a muted user, 1 mutes.
+                        // Toggle based on the current state: 0 unmutes a muted user, 1 mutes.
                         if (forbidState == 1) {
                             handleVm.muteUser(userId, roomId, 0)
                         } else {
