@@ -39,12 +39,11 @@ public class MomentModel implements Parcelable {
 
 
     /**
-     * Reads 7 Strings, then 9 ints, then 4 Strings, in the same order writeToParcel writes them.
+     * Reads 7 Strings, then 11 ints, then 4 Strings, in the same order writeToParcel writes them.
      * Swapping or adding a field on one side only shifts every later value.
      */
     protected MomentModel(Parcel in) {
-        // is_official and is_service are not read here, so a copy rebuilt from a Parcel has both
-        // at 0.
+        // is_official and is_service are read at the end of the int block.
         user_account = in.readString();
         user_name = in.readString();
         user_head_img_url = in.readString();
@@ -61,6 +60,8 @@ public class MomentModel implements Parcelable {
         is_cup = in.readInt();
         user_broadcast_type = in.readInt();
         broadcast_password_status = in.readInt();
+        is_official = in.readInt();
+        is_service = in.readInt();
         // These four Strings come last. A new field has to go at the same place in both methods.
         head_special=in.readString();
         badge_special=in.readString();
@@ -88,6 +89,8 @@ public class MomentModel implements Parcelable {
         dest.writeInt(is_cup);
         dest.writeInt(user_broadcast_type);
         dest.writeInt(broadcast_password_status);
+        dest.writeInt(is_official);
+        dest.writeInt(is_service);
         // This trailing String block pairs with the last four reads in the constructor.
         dest.writeString(head_special);
         dest.writeString(badge_special);
