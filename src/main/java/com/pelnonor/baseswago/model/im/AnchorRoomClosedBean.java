@@ -41,7 +41,7 @@ public class AnchorRoomClosedBean implements ChatMessage {
     @NonNull
     @Override
     public String getMsgContent() {
-        return null;
+        return "";
     }
 
     @Override
