@@ -115,8 +115,6 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 }
             }
             500 ->{
-
-                Toast.makeText(AppContext.getContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
     }
