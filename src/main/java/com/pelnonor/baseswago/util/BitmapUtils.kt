@@ -42,7 +42,7 @@ object BitmapUtils {
             if (callback != null) {
                 val bitmap = BitmapFactory.decodeFile(filePath)
                 // A fixed 480 density makes cached and downloaded bitmaps scale the same way.
-                bitmap.density = 480
+                bitmap?.density = 480
                 callback.invoke(bitmap)
             }
             return
