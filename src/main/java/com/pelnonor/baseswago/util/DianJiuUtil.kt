@@ -42,8 +42,16 @@ object DianJiuUtil {
             .into(object : CustomTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     val stream = FileInputStream(resource)
-                    val bitmap = BitmapFactory.decodeStream(stream)
+                    val bitmap = stream.use { BitmapFactory.decodeStream(it) }
+                    if (bitmap == null) {
+                        drawable.invoke(null)
+                        return
+                    }
                     ninePatchImageDrawable(context, bitmap, drawable)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    drawable.invoke(null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

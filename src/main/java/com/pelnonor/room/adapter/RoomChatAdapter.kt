@@ -308,7 +308,7 @@ class RoomChatAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chat
                 //获取九图
                 if (mContext != null && msg is RoomChatMsgBean) {
                     // Runs after the plain background is set, so the shape stays when there is no
-                    // special image or the load never reports back.
+                    // special image or the load fails.
                     val msgBean = msg
                     if (msgBean.android_chat_special != null && msgBean.android_chat_special.isNotEmpty()) {
                         DianJiuUtil.loadDian9Tu(
