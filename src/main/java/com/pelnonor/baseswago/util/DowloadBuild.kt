@@ -101,6 +101,9 @@ class DowloadBuild(val response: Response<ResponseBody>, var mContext: Context) 
             }
         } catch (e: Exception) {
             emit(DowloadStatus.DowloadErron(e))
+        } finally {
+            runCatching { outputStream?.close() }
+            runCatching { response.body()?.close() }
         }
     }
 
