@@ -15,6 +15,11 @@ object FileUtil {
             var entry = zip.nextEntry
             while (entry != null) {
                 val file = File(outDir, entry.name)
+                if (!file.canonicalPath.startsWith(File(outDir).canonicalPath + File.separator)) {
+                    zip.closeEntry()
+                    entry = zip.nextEntry
+                    continue
+                }
                 if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
