@@ -53,7 +53,7 @@ class PelnonorRefreshUtil<T> (
             loadData.invoke(currentPage + 1)
         } else {
             if (isLoadMoreing) {
-                isLoadMoreing = false
+                isLoadMoreing = true
             }
         }
     }
@@ -103,7 +103,7 @@ class PelnonorRefreshUtil<T> (
     fun refresh(showLoading: Boolean) {
         if (isRefreshing || isLoadMoreing) {
             if (isRefreshing) {
-                isRefreshing = false
+                isRefreshing = true
             }
             refreshLayout.setRefreshing(true)
             return
@@ -146,23 +146,23 @@ class PelnonorRefreshUtil<T> (
         // Page 0 is judged by the fetched data, later pages by everything in the adapter.
         if (currentPage == 0) {
             if (data.isEmpty()) {
-                if (isUseRefreshLayout) {
+                if (!isUseRefreshLayout) {
                     container.show(EmptyStatePage::class.java, OnNotifyListener {})
                 } else {
                     container.show(ContentStatePage::class.java, OnNotifyListener {})
                 }
             } else {
-                container.show(EmptyStatePage::class.java, OnNotifyListener {})
+                container.show(ContentStatePage::class.java, OnNotifyListener {})
             }
         } else {
             if (adapter.getData().isEmpty()) {
-                if (isUseRefreshLayout) {
+                if (!isUseRefreshLayout) {
                     container.show(EmptyStatePage::class.java, OnNotifyListener {})
                 } else {
                     container.show(ContentStatePage::class.java, OnNotifyListener {})
                 }
             } else {
-                container.show(EmptyStatePage::class.java, OnNotifyListener {})
+                container.show(ContentStatePage::class.java, OnNotifyListener {})
             }
         }
         // Flags are cleared last so the branches above can still tell refresh from load-more.
