@@ -22,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMConversation.V2TIM_C2C
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
+import java.net.MalformedURLException
 import java.net.URL
 
 @Route(path = "/home/ChatDetailActivity")
@@ -122,7 +123,8 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
         if (!headSpecial.isEmpty()) {
             // URL throws on a malformed address. The pendant is applied only once parsing
             // succeeds.
-            svgaParser?.decodeFromURL(URL(headSpecial), object : SVGAParser.ParseCompletion {
+            val pendantUrl = try { URL(headSpecial) } catch (e: MalformedURLException) { null }
+            if (pendantUrl != null) svgaParser?.decodeFromURL(pendantUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     messageLayout?.setLeftAvatarPendant(videoItem)
                 }
@@ -140,7 +142,8 @@ class ChatDetailActivity : BaseXActivity<ActivityChatDetailBinding>() {
             // Reads the cached info each time. It may still be null until the first load is saved.
             if (!UserInfo.getUserInfo()?.android_head_special.isNullOrEmpty()) {
                 UserInfo.getUserInfo()?.android_head_special?.let {
-                    svgaParser?.decodeFromURL(URL(it), object : SVGAParser.ParseCompletion {
+                    val ownPendantUrl = try { URL(it) } catch (e: MalformedURLException) { null }
+                    if (ownPendantUrl != null) svgaParser?.decodeFromURL(ownPendantUrl, object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             messageLayout?.setRightAvatarPendant(videoItem)
                         }
