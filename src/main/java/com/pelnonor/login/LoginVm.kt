@@ -25,12 +25,12 @@ class LoginVm(application: Application) : BaseViewModel(application) {
                 SpUtil.putString("login_info", Gson().toJson(loginInfo))
                 val path = "/home/HomeActivity"
                 // CLEAR_TOP with NEW_TASK opens home from a non-activity context. Errors are
-                // swallowed by the empty handler below.
+                // passed to the login error handler below.
                 ARouter.getInstance().build(path)
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation()
             }
-            requestError { }
+            requestError(LoginErrorHandler)
         }
     }
 
