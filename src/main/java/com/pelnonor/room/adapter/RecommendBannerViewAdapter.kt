@@ -28,10 +28,9 @@ class RecommendBannerViewAdapter(bannerList: List<GameModel>) :
         size: Int
     ) {
         holder?.let {
-            // A null icon URL skips loading, so a reused page keeps the image it already had.
-            data.game_icon_url?.let { url ->
-                it.imageView.loadImage(it.imageView.context, url)
-            }
+            // A null icon URL clears the image a reused page already had, and Glide drops the
+            // page's earlier load.
+            it.imageView.loadImage(it.imageView.context, data.game_icon_url)
         }
 
     }
