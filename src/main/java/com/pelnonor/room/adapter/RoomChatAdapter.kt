@@ -162,8 +162,8 @@ class RoomChatAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chat
     }
 
     private fun liangSpan(level: String, group: ViewGroup): BitmapSpan {
-        // Keyed by the full senderId string plus "level", so each pretty id renders once.
-        val cacheKey = level + "level"
+        // Keyed by the full senderId string plus "pretty", so each pretty id renders once.
+        val cacheKey = level + "pretty"
         var cached = bitmapCache[cacheKey]
         if (cached == null) {
             val view = LayoutInflater.from(mContext).inflate(R.layout.item_liang, group, false) as LiangView
@@ -299,7 +299,7 @@ class RoomChatAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chat
                 )
                 if (msg.getIsBenefit() == 1) {
                     helper.setBackgroundRes(R.id.tvContent, R.drawable.shape_e87230_ddb558_all_20)
-                } else if ((msg as RoomChatMsgBean).isFans == 1) {
+                } else if (msg is RoomChatMsgBean && msg.isFans == 1) {
                     helper.setBackgroundRes(R.id.tvContent, R.drawable.ic_fan_club_bg)
                 } else {
                     helper.setBackgroundRes(R.id.tvContent, R.drawable.shape_20000000_14)
@@ -495,9 +495,9 @@ class RoomChatAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chat
     /**
      * Appends "name：content" to the badge tags, parses the HTML, replaces badge images, and then
      * makes the leading part clickable. Example: with admin and level badges (startIndex 2) and
-     * name "Tom", the name span covers 0..5. If the parsed text is shorter than name.length +
-     * startIndex, one span covering the whole text is used instead, so the end never exceeds the
-     * length.
+     * name "Tom", the name span covers 0..7, since each badge leaves an object char and a space.
+     * If the parsed text is shorter than name.length + 2 * startIndex, one span covering the
+     * whole text is used instead, so the end never exceeds the length.
      */
     private fun editableText(
         html_userName: StringBuffer,
@@ -522,7 +522,7 @@ class RoomChatAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chat
         // ranges. Spans added afterwards are not touched.
         r = processImageSpans(r, mHelper, mMsg)
 
-        if (r.length < name.length + startIndex) {
+        if (r.length < name.length + 2 * startIndex) {
             r.setSpan(
                 fullClickSpan(
                     this,
@@ -534,7 +534,7 @@ class RoomChatAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chat
                 nameClickSpan(
                     this,
                     mMsg
-                ), 0, name.length + startIndex,
+                ), 0, name.length + 2 * startIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
