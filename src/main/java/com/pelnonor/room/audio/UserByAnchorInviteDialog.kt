@@ -37,6 +37,7 @@ class UserByAnchorInviteDialog : BaseXDFragment<DialogInvitedByAnchorMicBinding>
             val headImg = bundle.getString("avatar", "")
             val index = bundle.getInt("maiIndex", -1)
             val applyId = bundle.getString("applyId", "")
+            var replied = false
 
             // Bundle.getString with a default returns that default for a missing or null value, so
             // this never throws.
@@ -55,6 +56,8 @@ class UserByAnchorInviteDialog : BaseXDFragment<DialogInvitedByAnchorMicBinding>
                 for (i in 20 downTo 0) {
                     delay(1000L)
                     if (i == 0) {
+                        if (replied) break
+                        replied = true
                         viewModel.switchMic(applyId, 2) // 超时自动拒绝
                         dismissAllowingStateLoss()
                     } else {
@@ -82,7 +85,9 @@ class UserByAnchorInviteDialog : BaseXDFragment<DialogInvitedByAnchorMicBinding>
                         // 1) waits until the request completes.
                         PermissionX.init(it)
                             .permissions(Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .request { _, _, _ ->
+                            .request { _, grantedList, _ ->
+                                if (replied || Manifest.permission.RECORD_AUDIO !in grantedList) return@request
+                                replied = true
                                 viewModel.switchMic(applyId, 1)
                                 dismissAllowingStateLoss()
                             }
