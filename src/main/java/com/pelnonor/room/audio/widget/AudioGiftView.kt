@@ -12,8 +12,8 @@ import imageloader.ImageLoader
 /**
  * Shows a gift icon followed by "x" and the gift count drawn as digit images.
  */
-class AudioGiftView(context: Context, attrs: AttributeSet?, defStyle: Int) :
-    ConstraintLayout(context, null, 0) {
+class AudioGiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    ConstraintLayout(context, attrs, defStyle) {
 
     private val imageViews = ArrayList<ImageView>()
     private var binding: ViewAudioGiftBinding? = null
@@ -41,6 +41,8 @@ class AudioGiftView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         )
         // One slot for the "x" sign plus one per character. For example, "99" needs 3 views.
         val length = giftNum.length + 1
+        binding.ll.removeAllViews()
+        imageViews.clear()
         for (i in 0 until length) {
             val imageView = ImageView(context)
             imageViews.add(imageView)
