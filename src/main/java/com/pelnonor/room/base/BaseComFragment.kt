@@ -94,6 +94,7 @@ import roomjoin.SvgPlayerManager as JoinSvgPlayerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -597,7 +598,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
                                     }
                                 }
                                 //设置说话
-                            }else{
+                            }else if (infos.none { other -> other.uid.toString() == audioSeatModel.user_id || (other.uid == 0 && other.vad == 1 && UserInfo.getUserInfo()?.id == audioSeatModel.user_id) }) {
                                 //设置不说话
                                 audioSeatModel.showVoice = 0
                                 view?.let {
@@ -1152,8 +1153,16 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
     final override fun onDestroyView() {
         super.onDestroyView()
         gamePlayDialog = null
-        parentJob.cancel()
+        parentJob.cancelChildren()
         PKListenerManager.removeListener(this)
+        // Each onDetach drops its queue, stops its drain and unregisters from ImRoomManager;
+        // initViews registers them again.
+        seatHelper.onDetach()
+        coverHelper.onDetach()
+        giftBannerHelper.onDetach()
+        seatHelper.waftViews.clear()
+        coverHelper.views.clear()
+        giftBannerHelper.getGiftViews().clear()
         val activity = activity
         if (activity != null) {
             KeyboardUtils.unregisterSoftInputChangedListener(activity.window)
