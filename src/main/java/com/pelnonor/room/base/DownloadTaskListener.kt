@@ -73,12 +73,13 @@ class DownloadTaskListener(private val dirPath: String,private val zipName:Strin
     }
 
     override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {
-        // A SAME_TASK_BUSY end is passed back to OkDownload. The unzip below still runs for every
-        // end cause, including errors.
+        // A SAME_TASK_BUSY end is passed back to OkDownload. The unzip below runs only for a
+        // COMPLETED end.
         if (cause.name == "SAME_TASK_BUSY") {
             OkDownload.with().downloadDispatcher().cancel(task)
         }
         Log.d("进度条", "taskEnd--" + cause.name)
+        if (cause != EndCause.COMPLETED) return
         // Unpack the downloaded archive into its folder and record the value under the key
         GlobalScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher, off the callback thread. For dirPath "/a" and zipName
