@@ -59,7 +59,7 @@ class ForceCloseRoomDialog : BaseXDFragment<DialogForceCloseRoomBinding>(), Hear
             )
             binding.closeTextView.text = String.format(
                 AppContext.getContext().resources.getString(R.string.got_it_ss),
-                time
+                closeSecond
             )
         }
 
