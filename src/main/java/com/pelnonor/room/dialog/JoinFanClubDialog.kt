@@ -35,6 +35,8 @@ class JoinFanClubDialog : BaseXDFragment<DialogJoinFansTeamBinding>() {
      */
     private val viewModel by activityViewModels<RoomOtherVm>()
 
+    private var joinRequested = false
+
     override fun initData() {
         // A null value leaves the fan count text unchanged.
         viewModel.getFanClubUser().observe(this) {
@@ -46,9 +48,9 @@ class JoinFanClubDialog : BaseXDFragment<DialogJoinFansTeamBinding>() {
             }
         }
 
-        // Only a true value counts as a join; false is ignored and the dialog stays open.
+        // Only a true value after a join tap in this dialog counts as a join; false is ignored and the dialog stays open.
         viewModel.getFlagData().observe(this) {
-            if (it) {
+            if (it && joinRequested) {
                 ToastUtil.show(
                     AppContext.getContext().resources,
                     R.string.join_success,
@@ -89,6 +91,7 @@ class JoinFanClubDialog : BaseXDFragment<DialogJoinFansTeamBinding>() {
                 activity?.let {
                     PelnonorLoading.showLoadingDialog(it)
                 }
+                joinRequested = true
                 viewModel.loadRoomData()
             }
         })
