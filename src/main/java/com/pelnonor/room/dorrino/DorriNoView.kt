@@ -37,7 +37,9 @@ class DorriNoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val bigDigitViews = lazy { ArrayList<ImageView>() }
 
     private val comboAnimatorSet by lazy {
-        AnimatorInflater.loadAnimator(context, R.animator.slide_in_right) as AnimatorSet
+        (AnimatorInflater.loadAnimator(context, R.animator.slide_in_right) as AnimatorSet).apply {
+            setTarget(binding?.layoutGift)
+        }
     }
     /**
      * The runnable refers to itself through the lazy delegate, so it can remove its own pending
@@ -270,8 +272,8 @@ class DorriNoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             .error(R.mipmap.default_avatar)
             .into(binding.ivGiftIcon)
 
-        // URL(...) throws MalformedURLException if the string is not a valid URL. The failure
-        // callback is empty, so on a load error the view stays visible with no image.
+        // URL(...) throws MalformedURLException if the string is not a valid URL. On a load
+        // error the failure callback hides the view.
         if (!gift.androidHeadSpecial.isNullOrEmpty() && gift.androidHeadSpecial?.isNotEmpty()!!) {
             binding.svgaHeadSpecial.visibility = VISIBLE
             this.svgaLoader?.decodeFromURL(
@@ -284,7 +286,7 @@ class DorriNoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     }
 
                     override fun onError() {
-
+                        binding.svgaHeadSpecial.visibility = INVISIBLE
                     }
                 },
                 null
@@ -486,6 +488,7 @@ class DorriNoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (comboAnimatorSet.isRunning && handler != null) {
             handler.postDelayed(
                 {
+                    binding.layoutPrize.visibility = VISIBLE
                     binding.layoutPrizeContent.visibility = VISIBLE
                     binding.ivPrizeBg.visibility = VISIBLE
                     binding.layoutPrizeContent.removeCallbacks(dismissRunnable)
@@ -503,6 +506,7 @@ class DorriNoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 300
             )
         } else {
+            binding.layoutPrize.visibility = VISIBLE
             binding.layoutPrizeContent.visibility = VISIBLE
             binding.ivPrizeBg.visibility = VISIBLE
             binding.layoutPrizeContent.removeCallbacks(dismissRunnable)
