@@ -105,7 +105,7 @@ class GamePlayDialog : BaseXDFragment<DialogGamePlayBinding>(), RoomActiveListen
                         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
                             super.onReceivedError(view, request, e)
                             try {
-                                if (fileUrl.isNotEmpty()) {
+                                if (fileUrl.isNotEmpty() && request?.isForMainFrame == true) {
                                     lifecycleScope.launch {
                                         withContext(Dispatchers.IO) {
                                             // Drop the "file://" scheme and the last 11 characters to get the folder path
