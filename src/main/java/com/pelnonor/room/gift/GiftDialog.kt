@@ -325,6 +325,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
         // hint uses the same formula as updateSendCount.
         payVm.coinLiveData.observe(this) {
             UserInfo.getUserInfo()?.user_coins = it.user_coins
+            binding.coinsText.text = it.user_coins
             val model = ImRoomManager.roomInfo
             model?.let { room ->
                 binding.userLevelView.setLevel(it.sender_level)
@@ -626,7 +627,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                     // Leaving a page hides the combo button, so a combo never outlives the page-1
                     // gift it repeats.
                     selectedType = position + 1
-                    binding.combo.visibility = View.GONE
+                    if (binding.combo.isVisible) hideCombo()
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
