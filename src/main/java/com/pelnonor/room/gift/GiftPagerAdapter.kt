@@ -32,6 +32,7 @@ class GiftPagerAdapter(private val pageIndex: Int, layoutId: Int, data: List<Arr
     }
 
     private var selectedPosition: Int = -1
+    private var selectedPage: Int = -1
     private var onChangeListener: (() -> Unit)? = null
 
     fun setOnChangeListener(listener:(() -> Unit)?) {
@@ -82,7 +83,7 @@ class GiftPagerAdapter(private val pageIndex: Int, layoutId: Int, data: List<Arr
             }
             item[position].isSelected = true
             // 第 3 页重复点击同一礼物时循环切换, 否则归零
-            if (adapter.selectedPosition == position && adapter.pageIndex == 3) {
+            if (adapter.selectedPosition == position && adapter.selectedPage == helper.layoutPosition && adapter.pageIndex == 3) {
                 GameStats.level = GameStats.level +1
                 // Wraps level back to 0, so it cycles through 0 until history.size - 1.
                 if (GameStats.level == GameStats.history.size)
@@ -92,6 +93,7 @@ class GiftPagerAdapter(private val pageIndex: Int, layoutId: Int, data: List<Arr
             }
             // Stored after the comparison above, so the next click is compared with this one.
             adapter.selectedPosition = position
+            adapter.selectedPage = helper.layoutPosition
 
 
             val roomInfo = ImRoomManager.roomInfo
