@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelnonor.baseswago.cusview.PelnonorLevelView
 import com.pelnonor.baseswago.model.live.RoomUserModel
 import com.pelnonor.room.R
@@ -41,8 +42,20 @@ class AudienceAdapter : BaseQuickAdapter<RoomUserModel.ListBean, BaseViewHolder>
         // INVISIBLE keeps its space in the layout.
         if (!item.head_special.isNullOrEmpty()) {
             svgAvatar.visibility = View.VISIBLE
-            svgaParser.decodeFromURL(URL(item.head_special), SvgaParseCallback(svgAvatar))
+            val url = URL(item.head_special)
+            svgAvatar.tag = url
+            val callback = SvgaParseCallback(svgAvatar)
+            svgaParser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (svgAvatar.tag === url) callback.onComplete(videoItem)
+                }
+
+                override fun onError() {
+                    if (svgAvatar.tag === url) callback.onError()
+                }
+            })
         } else {
+            svgAvatar.tag = null
             svgAvatar.visibility = View.INVISIBLE
         }
     }

@@ -9,6 +9,7 @@ import com.pelnonor.baseswago.model.live.audio.MaiUserInfo
 import com.pelnonor.room.R
 import imageloader.ImageLoader
 import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 import java.util.ArrayList
 
@@ -39,11 +40,22 @@ class MaiUserAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(
             ivChoose.visibility = if (data.selected) View.VISIBLE else View.GONE
             if (!TextUtils.isEmpty(data.head_special)) {
                 svgaAvatar.visibility = View.VISIBLE
+                svgaAvatar.setTag(R.id.svgAvatar, data)
+                val parseCallback = MaiSvgaCallback(svgaAvatar)
                 svgaParserLazy.value.decodeFromURL(
-                    URL(data.head_special), MaiSvgaCallback(svgaAvatar),
+                    URL(data.head_special), object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            if (svgaAvatar.getTag(R.id.svgAvatar) === data) parseCallback.onComplete(videoItem)
+                        }
+
+                        override fun onError() {
+                            if (svgaAvatar.getTag(R.id.svgAvatar) === data) parseCallback.onError()
+                        }
+                    },
                     null
                 )
             } else {
+                svgaAvatar.setTag(R.id.svgAvatar, null)
                 svgaAvatar.visibility = View.INVISIBLE
             }
 
