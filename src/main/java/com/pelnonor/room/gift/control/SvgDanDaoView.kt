@@ -105,6 +105,8 @@ class SvgDanDaoView : ConstraintLayout {
     fun reset() {
         binding?.contentLayout?.visibility = View.GONE
         giftQueue.clear()
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
         // With animatorSet null, the next enqueueGift plays at once.
         animatorSet = null
     }
