@@ -65,16 +65,15 @@ class XSvgPlayer : ConstraintLayout {
                 return
             }
 
-            // Only an exact whole-string match gets the -155 px top and bottom margins, and
-            // nothing here restores them for later URLs.
+            // A URL containing the pattern gets -155 px top and bottom margins; any other URL
+            // gets 0 back.
             val pattern = Regex("%E8%B1%AA%E5%8D%8E%E6%B8%B8%E8%BD%AE")
-            if (pattern.matches(androidJoinSpecial)) {
-                if (binding?.svgaView != null) {
-                    val layoutParamsImage = binding?.svgaView?.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParamsImage.bottomMargin = -155
-                    layoutParamsImage.topMargin = -155
-                    binding?.svgaView?.let { it.layoutParams = layoutParamsImage }
-                }
+            val margin = if (pattern.containsMatchIn(androidJoinSpecial)) -155 else 0
+            if (binding?.svgaView != null) {
+                val layoutParamsImage = binding?.svgaView?.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParamsImage.bottomMargin = margin
+                layoutParamsImage.topMargin = margin
+                binding?.svgaView?.let { it.layoutParams = layoutParamsImage }
             }
             svgaParser!!.apply {
                 LogUtil.d(TAG, "xxx--" + isPlaying)
