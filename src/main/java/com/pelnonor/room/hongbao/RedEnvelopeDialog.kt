@@ -164,10 +164,11 @@ class RedEnvelopeDialog : BaseXDFragment<DialogRedEnvelopeBinding>() {
 
         binding.tvSendRedEnvelope.setOnClickListener(object : NoDoubleClickListener() {
             override fun onClick() {
+                val num = numText.toIntOrNull() ?: return
                 PelnonorLoading.showLoadingDialog(ActivityManagerUtil.get().currentActivity()!!)
                 // Coins go out as the trimmed text and the count as an Int; the button background
                 // does not gate this click.
-                viewModel.sendCoins(coinText, numText.toInt())
+                viewModel.sendCoins(coinText, num)
             }
         })
     }
