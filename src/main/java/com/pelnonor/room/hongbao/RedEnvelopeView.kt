@@ -26,7 +26,7 @@ class RedEnvelopeView(
 ) : FrameLayout(context, attributeSet, 0), RoomActiveListener, HeartbeatTimer.HeartbeatListener {
 
     /**
-     * CopyOnWriteArrayList iterates a snapshot, so removeAt inside forEachIndexed does not throw
+     * CopyOnWriteArrayList iterates a snapshot, so remove inside forEachIndexed does not throw
      * ConcurrentModificationException.
      */
     internal val envelopes: CopyOnWriteArrayList<RedEnvelope> by lazy { CopyOnWriteArrayList<RedEnvelope>() }
@@ -75,8 +75,7 @@ class RedEnvelopeView(
                 if (red.receiveTime != 0) {
                     red.receiveTime--
                 } else {
-                    if (envelopes.size > index) {
-                        envelopes.removeAt(index)
+                    if (envelopes.remove(red)) {
                         binding?.tvCount?.text = envelopes.size.toString()
                     }
                 }
@@ -127,8 +126,8 @@ class RedEnvelopeView(
             this.isVisible = true
             binding?.tvCount?.let {
                 it.isVisible = true
-                // The count shows this batch's size, not envelopes.size.
-                it.text = data.size.toString()
+                // The count shows envelopes.size, the whole queue.
+                it.text = envelopes.size.toString()
             }
             updateTopEnvelope()
         }
