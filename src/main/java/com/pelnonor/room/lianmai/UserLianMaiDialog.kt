@@ -136,10 +136,11 @@ class UserLianMaiDialog : BaseXDFragment<DialogUserLianMaiBinding>(), RoomActive
                         ImRoomManager.roomInfo ?: return@requestData
                     val lianMaiResult = ServiceHub.liveRoomApi
                         .getLianMaiResult(roomInfo.roomId, roomInfo.broadcastId)
+                        ?: return@requestData
                     // Observers close the dialog as soon as this is set; the seat index is updated
                     // afterwards.
                     dialog.vm.applyResultLiveData.value = lianMaiResult
-                    LianMaiManager.roomId = lianMaiResult!!.lianmai_id
+                    LianMaiManager.roomId = lianMaiResult.lianmai_id
                     // Pending seat follows the current one: 0 becomes 3, 2 becomes 4, and any
                     // other value also becomes 3.
                     when (LianMaiManager.seatIndex) {
