@@ -35,6 +35,7 @@ class WaftView(context: Context, attrs: android.util.AttributeSet?) : FrameLayou
 
     private val queue = LinkedList<IPiaoTiao>()
     internal var animatorSet: AnimatorSet? = null
+    private var currentItem: IPiaoTiao? = null
     var isHasQueued: Boolean = false
         private set
 
@@ -55,11 +56,12 @@ class WaftView(context: Context, attrs: android.util.AttributeSet?) : FrameLayou
     }
 
     /**
-     * A running set is not cancelled here. When it ends, its listener finds the queue empty and
+     * A running set is cancelled here. When it ends, its listener finds the queue empty and
      * clears isHasQueued.
      */
     fun reset() {
         queue.clear()
+        animatorSet?.cancel()
         animatorSet = null
         // INVISIBLE keeps the strip's layout space, so the view does not resize between items.
         binding.ll.visibility = INVISIBLE
@@ -75,6 +77,8 @@ class WaftView(context: Context, attrs: android.util.AttributeSet?) : FrameLayou
             return
         }
         val item = queue.pop()
+        currentItem = item
+        binding.ll.visibility = VISIBLE
 
         if (item is IMGiftModel) {
             // Arabic falls back to the English name when the Arabic one is empty; "id" and "zh"
@@ -132,13 +136,16 @@ class WaftView(context: Context, attrs: android.util.AttributeSet?) : FrameLayou
                 svgaLoader?.decodeFromURL(URL(item.headSpecial),
                     object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
+                            if (currentItem !== item) return
                             val dra = SVGADrawable(videoItem)
                             binding.svgaHead.visibility = VISIBLE
                             binding.svgaHead.setImageDrawable(dra)
                             binding.svgaHead.startAnimation()
                         }
 
-                        override fun onError() {}
+                        override fun onError() {
+                            if (currentItem === item) binding.svgaHead.visibility = INVISIBLE
+                        }
                     }, null
                 )
             } else {
@@ -191,13 +198,16 @@ class WaftView(context: Context, attrs: android.util.AttributeSet?) : FrameLayou
                         item.headSpecial
                     ), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
+                            if (currentItem !== item) return
                             val dra = SVGADrawable(videoItem)
                             binding.svgaHead.visibility = VISIBLE
                             binding.svgaHead.setImageDrawable(dra)
                             binding.svgaHead.startAnimation()
                         }
 
-                        override fun onError() {}
+                        override fun onError() {
+                            if (currentItem === item) binding.svgaHead.visibility = INVISIBLE
+                        }
                     }, null
                 )
             } else {
