@@ -52,6 +52,9 @@ class PKAudienceAdapter : BaseQuickAdapter<PKSeat?, BaseViewHolder>(
             2 -> {
                 holder.setImageResource(R.id.ivPosition, R.mipmap.third)
             }
+            else -> {
+                holder.itemView.findViewById<ImageView>(R.id.ivPosition).setImageDrawable(null)
+            }
         }
     }
 }
