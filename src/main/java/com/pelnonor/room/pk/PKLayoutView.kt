@@ -316,7 +316,8 @@ class PKLayoutView constructor(context: Context, set: AttributeSet?, i: Int) : C
             b.tvPeerName.text = model.oppositeName
             b.tvPeerId.text = String.format(AppContext.getContext().resources.getString(R.string.id_x)
                 , model.oppositeUserId)
-            model.pkEndTime
+            // A loaded punishment carries its own seconds left.
+            countdown = model.pkEndTime - model.pkResultTime
         } else {
             // When syncing into punishment, the remaining time is recomputed from the stored start
             // model. Without a start model, countdown keeps its previous value.
