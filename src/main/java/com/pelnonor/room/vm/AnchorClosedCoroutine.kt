@@ -12,8 +12,11 @@ import com.pelnonor.baseswago.util.PelnonorLoading
 internal suspend fun anchorClosedCoroutine(vm: RoomVm) {
     val topCurrentActivity = ActivityManagerUtil.get().currentActivity()
     PelnonorLoading.showLoadingDialog(topCurrentActivity!!)
-    val model: AnchorClosedModel? = ServiceHub.liveRoomApi.endBroadcast()
-    PelnonorLoading.cancelLoadingDialog()
+    val model: AnchorClosedModel? = try {
+        ServiceHub.liveRoomApi.endBroadcast()
+    } finally {
+        PelnonorLoading.cancelLoadingDialog()
+    }
     // Observers get the result only after the dialog is dismissed.
     vm.anchorClosed.value = model
 }
