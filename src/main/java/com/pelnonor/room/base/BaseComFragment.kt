@@ -753,6 +753,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
     private fun gameList(o: GameListModel?) {
         o?.game?.let {
             footerHelper.getView().isEnabled = it.isNotEmpty()
+            gameModels.clear()
             gameModels.addAll(it)
         }
     }

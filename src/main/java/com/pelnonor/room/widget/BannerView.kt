@@ -29,11 +29,12 @@ class BannerView : FrameLayout, RoomActiveListener {
     }
 
     /**
-     * Does nothing while binding is null. Each call appends to earlier banners; the adapter,
+     * Does nothing while binding is null. Each call replaces earlier banners; the adapter,
      * indicator, observer and click listener are set on the first call.
      */
     fun addBanners(list: ArrayList<RoomConfig.BannersBean>) {
         binding?.let {
+            banners.clear()
             banners.addAll(list)
             // The banner keeps its own copy of the items and takes an adapter only once.
             if (it.banner.adapter != null) return@let adapter.setDatas(banners)

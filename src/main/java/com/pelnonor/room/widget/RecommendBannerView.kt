@@ -38,7 +38,8 @@ class RecommendBannerView : FrameLayout, RoomActiveListener {
     /** 设置游戏 */
     fun setGames(data: ArrayList<GameModel>) {
         binding?.apply {
-            // New games are appended to the ones already there.
+            // New games replace the ones already there.
+            gameListLazy.clear()
             gameListLazy.addAll(data)
             // The banner keeps its own copy of the items and takes an adapter only once.
             if (banner.adapter != null) return@apply adapter.setDatas(gameListLazy)
