@@ -65,7 +65,7 @@ class SetWishGiftsDialog : BaseXDFragment<DialogSetWishGiftBinding>() {
                     // Drops the "-1" add placeholder before the list is sent.
                     giftList.forEachIndexed { index, wishGift ->
                         if(wishGift.gift_id == "-1"){
-                            giftList.removeAt(index)
+                            giftList.remove(wishGift)
                         }
                     }
                     // Outside a room an empty room id is sent.
@@ -93,11 +93,12 @@ class SetWishGiftsDialog : BaseXDFragment<DialogSetWishGiftBinding>() {
                 binding.selectedStatus.isEnabled = true
                 // Unless the list holds exactly three gifts, a "-1" placeholder is appended as the
                 // add slot.
-                if(model.list.size != 3){
-                    model.list.add(WishGift("","-1","","","","","","",""))
+                val wishList = ArrayList<WishGift>(model.list)
+                if(wishList.size != 3){
+                    wishList.add(WishGift("","-1","","","","","","",""))
                 }
-                giftList.addAll(model.list)
-                selectedList.addAll(model.list)
+                giftList.addAll(wishList)
+                selectedList.addAll(wishList)
                 activity?.run {
                     val adapter = SelectedWishGiftAdapter()
                     binding.setGift.apply {
