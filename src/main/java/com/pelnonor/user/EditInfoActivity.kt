@@ -162,7 +162,7 @@ class EditInfoActivity : BaseXActivity<ActivityUserEditBinding>() {
     /** One photo from the album, compressed, then uploaded by CompressListener. */
     private fun pickAvatar() {
         val albumBuilder = AlbumOpener.openAlbum(this, true, GlideEngine.getInstance())
-        Setting.fileProviderAuthority = AppContext.getContext().packageName + "/fileprovider"
+        Setting.fileProviderAuthority = AppContext.getContext().packageName + ".fileprovider"
         albumBuilder.setCount(1)
         albumBuilder.start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {

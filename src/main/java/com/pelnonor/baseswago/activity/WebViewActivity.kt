@@ -117,7 +117,7 @@ class WebViewActivity : BaseXActivity<ActivityWebBinding>() {
                         true,
                         GlideEngine.getInstance()
                     )
-                Setting.fileProviderAuthority = AppContext.getContext().packageName + "/fileprovider"
+                Setting.fileProviderAuthority = AppContext.getContext().packageName + ".fileprovider"
                 albumBuilder.setCount(1)
                 albumBuilder.start(object : SelectCallback() {
                         override fun onResult(ps: ArrayList<Photo>?, isOriginal: Boolean) {
