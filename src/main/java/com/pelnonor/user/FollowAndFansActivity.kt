@@ -42,10 +42,13 @@ class FollowAndFansActivity : BaseListActivity<LayoutListBinding, BlackListModel
         ArrayList()
     }
     /**
-     * Stays -1 until a row is tapped. The follow-status observer removes the row at this index, so
-     * it must be set before changeFollowStatus is called.
+     * Stays -1 until a row is tapped.
      */
     private var clickedPosition: Int = -1
+    /**
+     * Rows whose status button was tapped, in tap order; each follow-status response drops the oldest.
+     */
+    private val pendingStatusItems = ArrayList<BlackListModel.ListBean>()
     private val userVm by viewModels<UserVm>()
     private val pelnonorRecyclerView by lazy {
         binding.pelnonorRv as PelnonorRecyclerView<BlackListModel.ListBean>
@@ -74,9 +77,14 @@ class FollowAndFansActivity : BaseListActivity<LayoutListBinding, BlackListModel
         }
         // Drops the row whose follow state was just changed
         userVm.followLiveData().observe(this) {
-            // Relies on clickedPosition still pointing at the row whose status button was tapped.
-            createAdapter().data.removeAt(clickedPosition)
-            createAdapter().notifyItemRemoved(clickedPosition)
+            // Looks up the tapped row by identity, since the list may have changed since the tap.
+            if (pendingStatusItems.isEmpty()) return@observe
+            val item = pendingStatusItems.removeAt(0)
+            val index = createAdapter().data.indexOfFirst { row -> row === item }
+            if (index >= 0) {
+                createAdapter().data.removeAt(index)
+                createAdapter().notifyItemRemoved(index)
+            }
         }
     }
 
@@ -99,8 +107,10 @@ class FollowAndFansActivity : BaseListActivity<LayoutListBinding, BlackListModel
                 clickedPosition = position
                 when (view.id) {
                     R.id.ivStatus -> {
+                        val item = createAdapter().data[position]
+                        pendingStatusItems.add(item)
                         userVm.loadUserInfo(
-                            createAdapter().data[position].id,
+                            item.id,
                             1,
                             ""
                         )
