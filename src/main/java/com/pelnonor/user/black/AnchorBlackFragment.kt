@@ -25,10 +25,9 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
     private val handleVm : HandleVm by viewModels()
 
     /**
-     * Row waiting for the handleBlack result. It is -1 until a row is tapped, and a later tap
-     * replaces it.
+     * Rows waiting for a handleBlack result, oldest first; each result takes the oldest.
      */
-    private var selectedPosition = -1
+    private val pendingRows = ArrayList<RoomBlack>()
 
     override fun observeData() {
         userVm.roomBlack().observe(this){
@@ -40,9 +39,11 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
             }
         }
         handleVm.blackState.observe(this){
-            // Only state 0 removes the remembered row; any other value leaves the list unchanged.
-            if (it == 0){
-                adapter.data.removeAt(selectedPosition)
+            // Only state 0 removes the oldest pending row; any other value leaves the list unchanged.
+            val row = if (pendingRows.isEmpty()) null else pendingRows.removeAt(0)
+            val index = adapter.data.indexOfFirst { item -> item === row }
+            if (it == 0 && index >= 0){
+                adapter.data.removeAt(index)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -55,7 +56,7 @@ class AnchorBlackFragment : BaseListFragment<FragmentBlackBinding, RoomBlack>() 
 
     private fun onDeleteClick(position: Int) {
         if (adapter.data.size > position) {
-            selectedPosition = position
+            pendingRows.add(adapter.data[position])
             handleVm.blackUser(adapter.data[position].black_user_id, 1, 0)
         }
     }
