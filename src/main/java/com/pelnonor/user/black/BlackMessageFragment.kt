@@ -23,9 +23,13 @@ class BlackMessageFragment : BaseListFragment<FragmentBlackBinding, BlackListMod
 
     private val userVm by viewModels<UserVm>()
     /**
-     * Position of the row being removed. The remove-result observer deletes that index.
+     * Position of the row most recently tapped for removal.
      */
     private var lastPos = -1
+    /**
+     * Rows whose removal is in flight, oldest first. Each remove result deletes the oldest one.
+     */
+    private val pendingRemovals = mutableListOf<BlackListModel.ListBean>()
 
 
     override fun observeData() {
@@ -36,10 +40,12 @@ class BlackMessageFragment : BaseListFragment<FragmentBlackBinding, BlackListMod
                 PelnonorRecyclerView.appendData(recyclerView, it.list)
             }
         }
-        // Any emitted result removes the row at lastPos, whatever its value.
+        // Any emitted result removes the oldest pending row, whatever its value.
         userVm.addBlacklistLiveData().observe(this){
-            adapter.data.removeAt(lastPos)
-            adapter.notifyDataSetChanged()
+            if (pendingRemovals.isNotEmpty()) {
+                adapter.data.remove(pendingRemovals.removeAt(0))
+                adapter.notifyDataSetChanged()
+            }
         }
     }
 
@@ -49,13 +55,15 @@ class BlackMessageFragment : BaseListFragment<FragmentBlackBinding, BlackListMod
     override fun initViews() {
         recyclerView.getRecyclerView()?.addItemDecoration(VerticalItemDecoration())
         adapter.setOnItemChildClickListener { _, _, position ->
+            val item = adapter.data[position]
             lastPos = position
             // The server call runs only inside the IM callback, so it always follows the IM
             // removal.
             IMUtil.deleteBlackList(ArrayList<String>().apply {
-                add(adapter.data[position].user_account)
+                add(item.user_account)
             }){
-                userVm.addToBlacklist(adapter.data[position].user_account,1)
+                pendingRemovals.add(item)
+                userVm.addToBlacklist(item.user_account,1)
             }
         }
     }
