@@ -96,14 +96,14 @@ abstract class BaseStoreDFragment<T : ViewBinding> : DialogFragment() {
         get() = _binding
 
     fun setGravity(gravity: Int) {
-        this.gravity = Gravity.BOTTOM
+        this.gravity = gravity
     }
 
     fun setCancelOnTouchOutside(cancelOnTouchOutside : Boolean) {
-        this.cancelOnTouchOutside = true
+        this.cancelOnTouchOutside = cancelOnTouchOutside
     }
 
     fun setDimAmount(dimAmount: Float) {
-        this.dimAmount = 0.5f
+        this.dimAmount = dimAmount
     }
 }
