@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import util.DimensionUtils;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public final class FaceSticker implements Serializable {
@@ -46,5 +48,14 @@ public final class FaceSticker implements Serializable {
 
     public final void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("bitmap", null);
+        fields.put("name", name);
+        fields.put("size", size);
+        fields.put("width", width);
+        out.writeFields();
     }
 }
