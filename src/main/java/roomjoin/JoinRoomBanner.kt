@@ -36,6 +36,7 @@ import java.lang.ref.WeakReference
  */
 class JoinRoomBanner : RoomActiveListener {
     private val queue = LinkedList<UserJoinRoomBean>() // 进房队列
+    @Volatile
     var isShowing = false // 是否正在显示动画
 
     /**
@@ -44,12 +45,15 @@ class JoinRoomBanner : RoomActiveListener {
      */
     fun processQueue() {
         while (running) {
-            if (!isShowing && !queue.isEmpty()) {
-                queue.peek() ?: continue
-                val room = queue.poll() ?: continue
+            if (!isShowing && !synchronized(queue) { queue.isEmpty() }) {
+                synchronized(queue) { queue.peek() } ?: continue
+                val room = synchronized(queue) { queue.poll() } ?: continue
                 // The entry is already removed, so it is dropped unshown if activity is null.
-                activity?.runOnUiThread {
-                    showJoinAnimation(room)
+                activity?.let { act ->
+                    isShowing = true
+                    act.runOnUiThread {
+                        showJoinAnimation(room)
+                    }
                 }
             } else {
                 Thread.sleep(1000)
@@ -210,6 +214,7 @@ class JoinRoomBanner : RoomActiveListener {
     /**
      * Read by the queue thread. Only onDetach sets it to false.
      */
+    @Volatile
     private var running = true // 线程控制标志
 
     @Nullable
@@ -324,7 +329,7 @@ class JoinRoomBanner : RoomActiveListener {
         }
 
         animatorSet?.cancel()
-        queue.clear()
+        synchronized(queue) { queue.clear() }
         rootView?.visibility = View.INVISIBLE
     }
 
@@ -332,7 +337,7 @@ class JoinRoomBanner : RoomActiveListener {
      * Entries are shown in arrival order, with no duplicate check.
      */
     fun enqueue(room: UserJoinRoomBean) {
-        queue.add(room)
+        synchronized(queue) { queue.add(room) }
     }
 
     /**
