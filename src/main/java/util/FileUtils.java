@@ -153,10 +153,14 @@ public final class FileUtils {
         } else {
             Cursor cursor = context.getContentResolver().query(uri, projection, selection, null, null);
             if (cursor != null) {
-                int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                cursor.moveToFirst();
-                displayName = cursor.getString(nameIndex);
-                cursor.close();
+                try {
+                    int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                    if (nameIndex >= 0 && cursor.moveToFirst()) {
+                        displayName = cursor.getString(nameIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return displayName;
@@ -233,7 +237,7 @@ public final class FileUtils {
         return null;
     }
 
-    // Copies the content behind the uri into the documents cache dir and returns the copy's path.
+    // Copies the content behind the uri into the documents cache dir and returns the copy's path, or null when the copy fails.
     private static String copyToCache(Context context, Uri uri) {
         String displayName = getDisplayName(context, uri);
         // A unique name keeps earlier copies from being overwritten. A null display name yields a
@@ -255,6 +259,7 @@ public final class FileUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                absolutePath = null;
             } catch (Throwable th) {
                 if (inputStream != null) {
                     try {
@@ -327,8 +332,7 @@ public final class FileUtils {
         sb.append(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()));
         String fileName = sb.toString();
         String path = StorageConfig.pictureDir + File.separator + fileName + ".jpg";
-        try {
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(path));
+        try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(path))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
             bufferedOutputStream.flush();
             bufferedOutputStream.close();
