@@ -81,22 +81,41 @@ class AnchorRoomTest {
         assertFalse(footer.binding.ivNotice.isShown || footer.binding.ivClearJifen.isShown)
     }
 
+    /** Opens viewer 10028's card from the anchor's header, then its More dialog; [ready] waits on the card first. */
+    private fun handleDialog(anchor: AnchorRoomActivity, ready: (com.pelnonor.baseswago.PersonDataDFragment) -> Boolean = { true }): com.pelnonor.baseswago.dialog.HandleDialogFragment {
+        (page(anchor).headerView as com.pelnonor.room.widget.ComHeaderView).userClickListener!!.invoke("28")
+        val card = RoomTestKit.shown<com.pelnonor.baseswago.PersonDataDFragment>(anchor)
+        assertTrue(await { ready(card) })
+        card.binding.more.performClick()
+        var handle: com.pelnonor.baseswago.dialog.HandleDialogFragment? = null
+        assertTrue(await { handle = card.childFragmentManager.fragments.filterIsInstance<com.pelnonor.baseswago.dialog.HandleDialogFragment>().firstOrNull { it.isResumed }; handle != null })
+        return handle!!
+    }
+
     @Test
     fun anchorSeesAnAdminOfTheRoomAsOneOnTheirCard() {
         val anchor = RoomTestKit.startLive(ANCHOR)
         com.pelnonor.user.apiAsUser("/v1/rtc/broadcast/set/room/admin", "room_id=25&user_id=28&type=1")
         try {
-            (page(anchor).headerView as com.pelnonor.room.widget.ComHeaderView).userClickListener!!.invoke("28")
-            val card = RoomTestKit.shown<com.pelnonor.baseswago.PersonDataDFragment>(anchor)
-            assertTrue(await { card.isRoomAdmin })
-            card.binding.more.performClick()
-            var handle: com.pelnonor.baseswago.dialog.HandleDialogFragment? = null
-            assertTrue(await { handle = card.childFragmentManager.fragments.filterIsInstance<com.pelnonor.baseswago.dialog.HandleDialogFragment>().firstOrNull { it.isResumed }; handle != null })
-            assertEquals(View.VISIBLE, handle!!.binding.deleteRoomAdminText.visibility)
-            assertEquals(View.GONE, handle!!.binding.setRoomAdminText.visibility)
+            val handle = handleDialog(anchor) { it.isRoomAdmin }
+            assertEquals(View.VISIBLE, handle.binding.deleteRoomAdminText.visibility)
+            assertEquals(View.GONE, handle.binding.setRoomAdminText.visibility)
         } finally {
             com.pelnonor.user.apiAsUser("/v1/rtc/broadcast/set/room/admin", "room_id=25&user_id=28&type=2")
         }
+    }
+
+    @Test
+    fun anchorMutesAUserAndTheSameButtonUnmutes() {
+        val anchor = RoomTestKit.startLive(ANCHOR)
+        val mute = handleDialog(anchor).binding.muteText
+        assertTrue(await { mute.visibility == View.VISIBLE })
+        mute.performClick()
+        assertTrue(await { mute.text == anchor.getString(R.string.cancel_forbid_speak) })
+        // Past the button's double-tap guard.
+        Thread.sleep(600)
+        mute.performClick()
+        assertTrue(await { mute.text == anchor.getString(R.string.forbid_speak) })
     }
 
     @Test

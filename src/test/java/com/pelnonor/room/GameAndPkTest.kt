@@ -132,6 +132,29 @@ class GameAndPkTest {
         }
     }
 
+    @Test
+    fun viewerEnteringDuringThePunishmentSeesItsTimeLeft() {
+        backend.openRoom(A)
+        backend.openRoom(B)
+        try {
+            asUser(A, "/v1/rtc/broadcast/pk", "pk_user_id=31")
+            asUser(B, "/v1/rtc/broadcast/pk/accept", "type=1&user_id=30")
+            val pkId = Regex("\"pkId\":\"?(\\w+)").find(asUser(A, "/v1/rtc/broadcast/pk/detail", "room_id=30"))!!.groupValues[1]
+            asUser(A, "/v1/rtc/broadcast/pk/act", "pk_id=$pkId")
+            val room = RoomTestKit.enterRoom("10032", A)
+            val pk = { RoomTestKit.page(room).requireView().findViewById<PKLayoutView>(R.id.pkLayoutView) }
+            assertTrue(await { PKListenerManager.pkStatus == 3 && pk().binding!!.clPunishTime.visibility == View.VISIBLE })
+            // The punishment's minute counts down from the room's PK lookup.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertTrue(await { pk().binding!!.tvPunishTime.text.toString().let { it.isNotEmpty() && it != "00:00" } })
+            asUser(A, "/v1/rtc/broadcast/pk/act", "pk_id=$pkId")
+            assertTrue(await { PKListenerManager.pkStatus == 1 })
+        } finally {
+            backend.endRoom(A)
+            backend.endRoom(B)
+        }
+    }
+
     private fun anchorPage(anchor: AnchorRoomActivity) = anchor.supportFragmentManager.fragments.filterIsInstance<AnchorRoomFragment>().first { it.isResumed }
 
     /** A is live and B's room open (B's anchor side acts through the API); both lives end afterwards. */

@@ -152,7 +152,7 @@ class GiftTest {
         // Today's star, announced to every app (505 to the big group).
         V2TIMHub.pushGroupCustomMessage("pelnonor_all", "administrator", """{"type":505,"data":{"userName":"Viewer 49","sort":"1"}}""".toByteArray())
         val waft = RoomTestKit.page(room).binding.waftView
-        assertTrue(TestBackend.await { RoomTestKit.texts(waft).any { it.contains("Viewer 49") && it.contains("No.1") } })
+        assertTrue(TestBackend.await { RoomTestKit.texts(waft).any { it.contains("Viewer 49") && it.contains("No.1") } && waft.binding.ll.isShown })
     }
 
     @Test

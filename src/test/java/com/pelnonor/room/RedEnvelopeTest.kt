@@ -141,6 +141,13 @@ class RedEnvelopeTest {
         val before = coins("10022")
         assertTrue(before < 100)
         val dialog = openEnvelopeDialog(room)
+        // A tap with the count typed and cleared again sends nothing.
+        dialog.binding.etInputCount.setText("1")
+        dialog.binding.etInputCount.setText("")
+        dialog.binding.tvSendRedEnvelope.performClick()
+        assertTrue(dialog.isAdded)
+        // Past the button's double-tap guard.
+        Thread.sleep(600)
         dialog.binding.etInputCoin.setText("100")
         dialog.binding.etInputCount.setText("1")
         ShadowToast.reset()

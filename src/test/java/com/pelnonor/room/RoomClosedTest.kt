@@ -80,6 +80,8 @@ class RoomClosedTest {
         assertEquals("Reason: Rule break", dialog!!.binding.msgTextView.text.toString())
         // The ban's length: ten minutes.
         assertEquals("Ban time: 10:00", dialog!!.binding.timeTextView.text.toString())
+        // The button counts down its own five seconds.
+        assertTrue(Regex("Got it \\([1-5]s\\)").matches(dialog!!.binding.closeTextView.text))
         dialog!!.binding.closeTextView.performClick()
         assertTrue(await { room.isFinishing && ImRoomManager.roomInfo == null })
     }
