@@ -53,7 +53,7 @@ class UserRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
 
         (footerHelper as UserFooterView).apply {
 
-            onAvatarClick = {
+            onChatClick = {
 
                 // isMicEnabled is set true when speaking is forbidden, so true means show the
                 // toast instead of opening input.
@@ -68,7 +68,7 @@ class UserRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
                     showSendMsgDialog()
                 }
             }
-            onFollowClick = {
+            onMessageClick = {
                 showMessageListDialog()
             }
             onGiftClick = {
@@ -81,7 +81,7 @@ class UserRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
                     giftDialog.show(childFragmentManager, "GiftDialog")
                 }
             }
-            onChatClick = {
+            onGameClick = {
                 // Exactly one game is applied directly; an empty list also goes to the picker
                 // dialog.
                 if (gameModels.size == 1) {

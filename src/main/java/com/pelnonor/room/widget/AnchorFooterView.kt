@@ -56,16 +56,16 @@ class AnchorFooterView(
             DefaultActionListener(),
         )
         binding.ivChat.setOnClickListener(
-            AnchorFooterActionIListener(this),
+            AnchorFooterChatListener(this),
         )
         binding.ivGame.setOnClickListener(
-            AnchorFooterActionFListener(this),
+            AnchorFooterGameListener(this),
         )
         binding.ivNotice.setOnClickListener(
-            AnchorFooterActionGListener(this),
+            AnchorFooterNoticeListener(this),
         )
         binding.ivGift.setOnClickListener(
-            AnchorFooterActionHListener(this),
+            AnchorFooterGiftListener(this),
         )
         binding.ivPK.setOnClickListener(
             AnchorFooterPkGuardListener(this),
@@ -77,10 +77,10 @@ class AnchorFooterView(
             AnchorFooterMuteToggleListener(this),
         )
         binding.ivClearJifen.setOnClickListener(
-            AnchorFooterActionNListener(this),
+            AnchorFooterClearJifenListener(this),
         )
         binding.ivMore.setOnClickListener(
-            AnchorFooterActionKListener(this),
+            AnchorFooterMoreListener(this),
         )
     }
 

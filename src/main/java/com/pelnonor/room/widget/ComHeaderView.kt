@@ -45,9 +45,9 @@ class ComHeaderView : ConstraintLayout, RoomActiveListener, HeaderView,
 
         svgaParser = SVGAParser(context)
 
-        binding.tvFollow.setOnClickListener(ComHeaderActionJListener(this))
+        binding.tvFollow.setOnClickListener(HeaderFollowClickListener(this))
         binding.tvIncome.setOnClickListener(RankListNavigationListener())
-        binding.cl.setOnClickListener(ComHeaderAnchorOListener(this))
+        binding.cl.setOnClickListener(HeaderAnchorClickListener(this))
 
 
         // The size check drops a click whose position no longer exists, for example after
@@ -59,10 +59,10 @@ class ComHeaderView : ConstraintLayout, RoomActiveListener, HeaderView,
                 userClickListener?.invoke((userAdapter.data[position] as RoomUserModel.ListBean).user_id)
             }
         }
-        binding.tvNum.setOnClickListener(ComHeaderAnchorHListener(this))
+        binding.tvNum.setOnClickListener(HeaderViewerCountClickListener(this))
         binding.tvAnnouncement.setOnClickListener(ComHeaderStateGuardListener(this))
-        binding.ivFans.setOnClickListener(ComHeaderActionKListener(this))
-        binding.ivReport.setOnClickListener(ComHeaderActionNListener(this))
+        binding.ivFans.setOnClickListener(HeaderFansClickListener(this))
+        binding.ivReport.setOnClickListener(HeaderReportClickListener(this))
     }
 
     var userClickListener: ((user_id: String) -> Unit)? = null

@@ -25,11 +25,11 @@ class UserFooterView : ConstraintLayout, FooterView, RoomActiveListener {
         ImRoomManager.addListener(this)
         binding =
             LayoutUserFooterViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
-        binding.ivChat.setOnClickListener(UserFooterActionJListener(this))
-        binding.ivMessage.setOnClickListener(UserFooterActionIListener(this))
-        binding.ivGift.setOnClickListener(UserFooterActionKListener(this))
-        binding.ivGame.setOnClickListener(UserFooterActionFListener(this))
-        binding.ivShare.setOnClickListener(UserFooterActionGListener(this))
+        binding.ivChat.setOnClickListener(FooterChatClickListener(this))
+        binding.ivMessage.setOnClickListener(FooterMessageClickListener(this))
+        binding.ivGift.setOnClickListener(FooterGiftClickListener(this))
+        binding.ivGame.setOnClickListener(FooterGameClickListener(this))
+        binding.ivShare.setOnClickListener(FooterShareClickListener(this))
         // Every click listener gets this view, so they can reach its callbacks such as onChatClick
         // and onMicClick.
         binding.ivLianMai.setOnClickListener(UserFooterPkGuardListener(this))
@@ -41,8 +41,8 @@ class UserFooterView : ConstraintLayout, FooterView, RoomActiveListener {
     }
 
 
-    /** 点击聊天 */
-    var onChatClick: (() -> Unit)? = null
+    /** 点击游戏 */
+    var onGameClick: (() -> Unit)? = null
 
 
     //点击进入连麦
@@ -52,10 +52,10 @@ class UserFooterView : ConstraintLayout, FooterView, RoomActiveListener {
     var onShareClick: (() -> Unit)? = null
     /** region ----------------- 内部函数 ------------------- */
     lateinit var binding: LayoutUserFooterViewBinding
-    //点击关注
-    var onFollowClick: (() -> Unit)? = null
-    //点击头像
-    var onAvatarClick: (() -> Unit)? = null
+    //点击消息
+    var onMessageClick: (() -> Unit)? = null
+    //点击聊天
+    var onChatClick: (() -> Unit)? = null
     //点击礼物
     var onGiftClick: (() -> Unit)? = null
     /** endregion ----------------- 内部函数 -------------------*/

@@ -4,7 +4,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 import app.room.ImRoomManager
 import app.room.RoomInfo
 
-class ComHeaderAnchorHListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
+class HeaderViewerCountClickListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
     override fun onClick() {
         val roomInfo: RoomInfo? = ImRoomManager.roomInfo
         // With no room info the click is dropped; otherwise textListener receives the anchor id.

@@ -5,8 +5,8 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to onGameClick; a null handler makes the click a no-op.
  */
-class AnchorFooterActionFListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
+class FooterGameClickListener(private val userFooterView: UserFooterView) : NoDoubleClickListener() {
     override fun onClick() {
-        anchorFooterView.onGameClick?.invoke()
+        userFooterView.onGameClick?.invoke()
     }
 }

@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to onGiftClick; a null handler makes the click a no-op.
  */
-class AnchorFooterActionHListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
+class AnchorFooterGiftListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
     override fun onClick() {
         anchorFooterView.onGiftClick?.invoke()
     }

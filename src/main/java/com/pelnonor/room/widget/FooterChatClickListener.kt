@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to onChatClick; a null handler makes the click a no-op.
  */
-class UserFooterActionFListener(private val userFooterView: UserFooterView) : NoDoubleClickListener() {
+class FooterChatClickListener(private val userFooterView: UserFooterView) : NoDoubleClickListener() {
     override fun onClick() {
         userFooterView.onChatClick?.invoke()
     }

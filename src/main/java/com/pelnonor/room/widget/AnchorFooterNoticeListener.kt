@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to onNoticeClick; a null handler makes the click a no-op.
  */
-class AnchorFooterActionGListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
+class AnchorFooterNoticeListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
     override fun onClick() {
         anchorFooterView.onNoticeClick?.invoke()
     }

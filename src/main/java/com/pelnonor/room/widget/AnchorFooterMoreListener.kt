@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to onShareClick; a null handler makes the click a no-op.
  */
-class AnchorFooterActionKListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
+class AnchorFooterMoreListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
     override fun onClick() {
         anchorFooterView.onShareClick?.invoke()
     }

@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to followAction; a null handler makes the click a no-op.
  */
-class ComHeaderActionJListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
+class HeaderFollowClickListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
     override fun onClick() {
         comHeaderView.followAction?.invoke()
     }

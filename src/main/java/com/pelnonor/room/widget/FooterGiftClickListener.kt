@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to onGiftClick; nothing happens while no handler is assigned.
  */
-class UserFooterActionKListener(private val userFooterView: UserFooterView) : NoDoubleClickListener() {
+class FooterGiftClickListener(private val userFooterView: UserFooterView) : NoDoubleClickListener() {
     override fun onClick() {
         userFooterView.onGiftClick?.invoke()
     }

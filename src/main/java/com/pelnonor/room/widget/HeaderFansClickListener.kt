@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to giftAction; a null handler makes the click a no-op.
  */
-class ComHeaderActionKListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
+class HeaderFansClickListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
     override fun onClick() {
         comHeaderView.giftAction?.invoke()
     }

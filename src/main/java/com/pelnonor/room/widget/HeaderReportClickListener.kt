@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to shareAction; a null handler makes the click a no-op.
  */
-class ComHeaderActionNListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
+class HeaderReportClickListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
     override fun onClick() {
         comHeaderView.shareAction?.invoke()
     }

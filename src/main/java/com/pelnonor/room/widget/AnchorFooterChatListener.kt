@@ -5,7 +5,7 @@ import com.pelnonor.baseswago.util.NoDoubleClickListener
 /**
  * Forwards the click to onChatClick; a null handler makes the click a no-op.
  */
-class AnchorFooterActionIListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
+class AnchorFooterChatListener(private val anchorFooterView: AnchorFooterView) : NoDoubleClickListener() {
     override fun onClick() {
         anchorFooterView.onChatClick?.invoke()
     }
