@@ -638,9 +638,9 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
                 userVm.loadUserInfo(it.anchorId, 0, it.broadcastId)
             }
         }
-        (headerView as ComHeaderView).shareAction = { headerFollow() }
-        (headerView as ComHeaderView).textListener = { headerGift() }
-        (headerView as ComHeaderView).giftAction = { headerAnchor() }
+        (headerView as ComHeaderView).reportAction = { showReport() }
+        (headerView as ComHeaderView).viewerCountListener = { showAudienceList() }
+        (headerView as ComHeaderView).fansAction = { showFanClub() }
         roomVm.gameList.observe(this) { gameList(it) }
         roomVm.recommendGameList.observe(this) { recommendGame(it) }
         roomVm.roomConfig.observe(this) { topConfig(it) }
@@ -700,7 +700,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
     }
 
     /**举报*/
-    private fun headerFollow() {
+    private fun showReport() {
         val instance = ImRoomManager
         val roomInfo = instance.roomInfo
         if (roomInfo != null) {
@@ -709,7 +709,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
     }
 
     /**观众列表*/
-    private fun headerGift() {
+    private fun showAudienceList() {
         AudienceListDialog().apply {
             arguments = bundleOf(
             )
@@ -720,9 +720,9 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
     }
 
     /**
-     * 主播头像
+     * 粉丝团
      */
-    private fun headerAnchor() {
+    private fun showFanClub() {
         val instance = ImRoomManager
 
         // 1：主播模式

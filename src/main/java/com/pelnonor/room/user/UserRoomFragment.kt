@@ -159,7 +159,7 @@ class UserRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
             val id = value.applyId
             UserByAnchorInviteDialog().apply { arguments = bundleOf("name" to inviteName, "avatar" to inviteAvatar, "applyId" to id, "maiIndex" to position) }.show(childFragmentManager, "UserByAnchorInviteDialog")
         }
-        (headerView as ComHeaderView).anchorAction = {
+        (headerView as ComHeaderView).noticeAction = {
             AudioNoticeUserDialog().show(childFragmentManager, "AudioNoticeUserDialog")
         }
         (headerView as ComHeaderView).userClickListener = {userId ->

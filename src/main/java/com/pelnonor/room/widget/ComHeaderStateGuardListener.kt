@@ -5,9 +5,9 @@ import app.room.ImRoomManager
 
 class ComHeaderStateGuardListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
     override fun onClick() {
-        // Clicks reach anchorAction only while getMode() returns 0; otherwise they are ignored.
+        // Clicks reach noticeAction only while getMode() returns 0; otherwise they are ignored.
         if (ImRoomManager.mode == 0) {
-            comHeaderView.anchorAction?.invoke()
+            comHeaderView.noticeAction?.invoke()
         }
     }
 }

@@ -93,16 +93,16 @@ class ComHeaderView : ConstraintLayout, RoomActiveListener, HeaderView,
     /** 加载SVG */
     private var svgaParser: SVGAParser? = null
     private val userAdapter by lazy { RoomUserAdapter() }
-    var textListener: ((String) -> Unit)? = null
+    var viewerCountListener: ((String) -> Unit)? = null
     /** 加载失败监听 */
     var loadFailedCallback: ((GlideException?) -> Unit)? = null
-    //点击头像
-    var anchorAction: (() -> Unit)? = null
+    //点击公告
+    var noticeAction: (() -> Unit)? = null
     //点击关注
     var followAction: (() -> Unit)? = null
-    //礼物点击
-    var giftAction: (() -> Unit)? = null
-    var shareAction: (() -> Unit)? = null
+    //粉丝团点击
+    var fansAction: (() -> Unit)? = null
+    var reportAction: (() -> Unit)? = null
 
     /** endregion ----------------- 内部函数 -------------------*/
 

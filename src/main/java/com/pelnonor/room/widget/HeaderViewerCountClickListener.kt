@@ -7,9 +7,9 @@ import app.room.RoomInfo
 class HeaderViewerCountClickListener(private val comHeaderView: ComHeaderView) : NoDoubleClickListener() {
     override fun onClick() {
         val roomInfo: RoomInfo? = ImRoomManager.roomInfo
-        // With no room info the click is dropped; otherwise textListener receives the anchor id.
+        // With no room info the click is dropped; otherwise viewerCountListener receives the anchor id.
         if (roomInfo != null) {
-            comHeaderView.textListener?.invoke(roomInfo.anchorId)
+            comHeaderView.viewerCountListener?.invoke(roomInfo.anchorId)
         }
     }
 }
