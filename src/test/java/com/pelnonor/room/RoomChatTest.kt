@@ -125,14 +125,14 @@ class RoomChatTest {
             input.dismiss()
 
             val footer = RoomTestKit.page(room).footerHelper as UserFooterView
-            assertTrue(TestBackend.await { RoomTestKit.page(room).isMicEnabled })
+            assertTrue(TestBackend.await { RoomTestKit.page(room).isMuted })
             // Tapped until the tap counts: the button drops taps within 500 ms of the last one.
             assertTrue(TestBackend.await { footer.binding.ivChat.performClick(); ShadowToast.showedToast(app.getString(R.string.you_are_been_forbid)) })
             assertTrue(TestBackend.await { RoomTestKit.dialogs<SendMsgDialog>(room).none { it.isAdded } })
         } finally {
             postAs("10002", "/v1/rtc/forbid/user/msg", "room_id=2&user_id=$me&type=0")
         }
-        assertTrue(TestBackend.await { !RoomTestKit.page(room).isMicEnabled })
+        assertTrue(TestBackend.await { !RoomTestKit.page(room).isMuted })
         openInput(room)
     }
 

@@ -134,7 +134,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
 
     private var roomListType = 1
     private var unReadNum: Long = 0
-    var isMicEnabled = false
+    var isMuted = false
     var roomConfig: RoomConfig? = null
     private var gamePlayDialog: com.pelnonor.room.game.GamePlayDialog? = null
     private val chatAdapter by lazy {

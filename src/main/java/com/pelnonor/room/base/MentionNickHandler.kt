@@ -9,7 +9,7 @@ class MentionNickHandler(
     private val fragment: BaseComFragment<FragmentBaseComBinding>
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        if (fragment.isMicEnabled) {
+        if (fragment.isMuted) {
             val context = AppContext.getContext()
             ToastUtil.show(AppContext.getContext().resources, R.string.you_are_been_forbid, context, 0)
         } else {

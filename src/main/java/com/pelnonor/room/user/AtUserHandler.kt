@@ -8,9 +8,9 @@ internal class AtUserHandler(
     private val fragment: UserRoomFragment,
 ) : (String) -> Unit {
     override fun invoke(nickname: String) {
-        // If isMicEnabled is true, only a notice shows; otherwise input opens prefilled with
+        // If isMuted is true, only a notice shows; otherwise input opens prefilled with
         // "@name ".
-        if (fragment.isMicEnabled) {
+        if (fragment.isMuted) {
             val context = AppContext.getContext()
             ToastUtil.show(AppContext.getContext().resources, R.string.you_are_been_forbid, context, 0)
         } else {

@@ -55,9 +55,9 @@ class UserRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
 
             onChatClick = {
 
-                // isMicEnabled is set true when speaking is forbidden, so true means show the
+                // isMuted is set true when speaking is forbidden, so true means show the
                 // toast instead of opening input.
-                if (isMicEnabled) {
+                if (isMuted) {
                     val context = AppContext.getContext()
                     Toast.makeText(
                         context,
@@ -111,8 +111,8 @@ class UserRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
 
         }
 
-        msgVm.micStateListener = {
-            isMicEnabled = it
+        msgVm.mutedListener = {
+            isMuted = it
         }
 
         msgVm.redEnvelopeListener = {
@@ -131,11 +131,11 @@ class UserRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
 
                 //房间设为禁麦优先级大于个人设置禁言
                 if (roomAuthModel.is_forbid == 1) {
-                    isMicEnabled = true
+                    isMuted = true
                 } else {
                     //个人禁言状态更新
                     val disableSpeak = UserInfo.getUserInfo()?.broadcast_msg_status == 1
-                    isMicEnabled = disableSpeak
+                    isMuted = disableSpeak
                 }
                 val room=ImRoomManager.roomInfo
                 // The admin flag is only kept on UserRoomModel; other RoomInfo types ignore it.

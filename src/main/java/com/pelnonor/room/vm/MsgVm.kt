@@ -79,7 +79,7 @@ class MsgVm(application: Application) : AbsMsgVm(application) {
     var avatarNameListener:((String,String)->Unit)?= null
     var receiveAcceptAction:(()->Unit)?= null
     var micListener:((Int)->Unit)?= null //我的管理员状态改变
-    var micStateListener:((Boolean)-> Unit)? = null
+    var mutedListener:((Boolean)-> Unit)? = null
     var houseOpenListener:((HouseOpenLiveData)-> Unit)? = null
     var changeNameListener:((ChangeNameData)->Unit)?= null //用户改名了
     /**
@@ -237,9 +237,9 @@ class MsgVm(application: Application) : AbsMsgVm(application) {
             val userInfo = UserInfo.getUserInfo() ?: return@addHandler
             (bean.data as ReceiveModel?)?.let { msgBean->
                 if (msgBean.roomId==roomInfo.roomId&&msgBean.receiverId==userInfo.id){
-                    // Code 101 turns the mic state on and code 102 turns it off, in both cases
-                    // only for the receiver in this room.
-                    micStateListener?.invoke(true)
+                    // Code 101 mutes and code 102 unmutes, in both cases only the receiver in
+                    // this room.
+                    mutedListener?.invoke(true)
                 }
             }
         }
@@ -249,7 +249,7 @@ class MsgVm(application: Application) : AbsMsgVm(application) {
             val userInfo= UserInfo.getUserInfo() ?: return@addHandler
             (bean.data as ReceiveModel?)?.let { msgBean->
                 if (msgBean.roomId==roomInfo.roomId&&msgBean.receiverId==userInfo.id){
-                    micStateListener?.invoke(false)
+                    mutedListener?.invoke(false)
                 }
             }
         }
