@@ -55,8 +55,8 @@ class MineFragment : BaseXFragment<FragmentMineBinding>() {
         } else {
             binding.xWithdrawalText.visibility = View.GONE
         }
-        binding.fansLayout.setOnClickListener(FollowingListClick())
-        binding.followLayout.setOnClickListener(FansListClick())
+        binding.fansLayout.setOnClickListener(FansListClick())
+        binding.followLayout.setOnClickListener(FollowingListClick())
         binding.coinLayout.setOnClickListener(WalletRechargeClick())
         binding.editText.setOnClickListener(EditInfoClick())
         binding.settingText.setOnClickListener(SettingClick())
@@ -153,14 +153,14 @@ class MineFragment : BaseXFragment<FragmentMineBinding>() {
         }
     }
 
-    class FollowingListClick : NoDoubleClickListener() {
+    class FansListClick : NoDoubleClickListener() {
         override fun onClick() {
             ARouter.getInstance().build("/user/FollowAndFansActivity").withInt("type", 1)
                 .navigation()
         }
     }
 
-    class FansListClick : NoDoubleClickListener() {
+    class FollowingListClick : NoDoubleClickListener() {
         override fun onClick() {
             ARouter.getInstance().build("/user/FollowAndFansActivity").withInt("type", 0)
                 .navigation()
