@@ -1,7 +1,7 @@
 package perf;
 
 import com.google.firebase.perf.FirebasePerformance;
-import com.google.firebase.perf.a_2;
+import com.google.firebase.perf.FirebasePerformanceFactory;
 
 import perf.module.ConfigResolverFactory;
 import perf.module.FirebaseAppFactory;
@@ -38,7 +38,7 @@ public final class DaggerPerformanceComponent implements PerformanceComponent {
         sessionManagerProvider = new SessionManagerFactory(appPerformanceModule);
         // DoubleCheck makes FirebasePerformance get created once, on the first get(). Later calls
         // on this component return that same instance, which matches the @Singleton scope.
-        firebasePerformanceProvider = dagger.internal.DoubleCheck.provider(new a_2(
+        firebasePerformanceProvider = dagger.internal.DoubleCheck.provider(new FirebasePerformanceFactory(
                 firebaseAppProvider, remoteConfigComponentProvider, installationsProvider, transportProvider,
                 remoteConfigManagerProvider, configResolverProvider, sessionManagerProvider
         ));

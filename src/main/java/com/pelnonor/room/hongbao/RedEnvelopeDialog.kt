@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.firebase.crashlytics.internal.common.o0_2
+import com.google.firebase.crashlytics.internal.common.RedEnvelopeSoftInputListener
 import com.pelnonor.baseswago.dialog.BaseXDFragment
 import com.pelnonor.baseswago.model.live.RoomConfig
 import com.pelnonor.baseswago.util.ActivityManagerUtil
@@ -92,7 +92,7 @@ class RedEnvelopeDialog : BaseXDFragment<DialogRedEnvelopeBinding>() {
         }
     }
 
-    private val keyboardListener = o0_2(this)
+    private val keyboardListener = RedEnvelopeSoftInputListener(this)
 
     override fun initData() {
         // Any value on countData is taken as a finished send, so the keyboard is hidden before the

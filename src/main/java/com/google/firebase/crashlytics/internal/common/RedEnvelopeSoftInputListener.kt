@@ -5,15 +5,14 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.pelnonor.baseswago.util.KeyboardUtils
-import com.pelnonor.room.databinding.DialogRedEnvelopeBinding
 import com.pelnonor.room.hongbao.RedEnvelopeDialog
 
-class o0_2(@JvmField val a: Any) : Continuation<Any?, Any?>, KeyboardUtils.OnSoftInputChangedListener {
+class RedEnvelopeSoftInputListener(@JvmField val target: Any) : Continuation<Any?, Any?>, KeyboardUtils.OnSoftInputChangedListener {
 
     // Continuation
     override fun then(task: Task<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
-        val source = a as TaskCompletionSource<Any?>
+        val source = target as TaskCompletionSource<Any?>
         if (task.isSuccessful) {
             source.setResult(task.result)
         } else {
@@ -24,10 +23,10 @@ class o0_2(@JvmField val a: Any) : Continuation<Any?, Any?>, KeyboardUtils.OnSof
 
     // com.pelnonor.baseswago.util.KeyboardUtils.OnSoftInputChangedListener
     override fun onSoftInputChanged(softInputHeight: Int) {
-        val self = a as RedEnvelopeDialog
-        val layoutParams = (self.binding as DialogRedEnvelopeBinding).clRedEnvelope.layoutParams
+        val self = target as RedEnvelopeDialog
+        val layoutParams = self.binding.clRedEnvelope.layoutParams
                 as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = softInputHeight
-        (self.binding as DialogRedEnvelopeBinding).clRedEnvelope.layoutParams = layoutParams
+        self.binding.clRedEnvelope.layoutParams = layoutParams
     }
 }
