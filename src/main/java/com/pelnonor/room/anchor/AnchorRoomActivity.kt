@@ -137,7 +137,7 @@ class AnchorRoomActivity : AbsAnchorActivity<ActivityAnchorRoomBinding, UserRoom
                 AppContext.getContext().resources.getString(R.string.close_mic_content),
                 AppContext.getContext().resources.getString(R.string.end_lian_mai)
             )
-            dialog.confirmCallback = ConnectCallback(this)
+            dialog.confirmCallback = EndLianMaiCallback(this)
             dialog.show(supportFragmentManager, "ChoiceDialogFragment")
         }
 

@@ -91,7 +91,7 @@ class AnchorRoomFragment : BaseComFragment<FragmentBaseComBinding>() {
                 applyGameConfig()
             } else {
                 val dialog = GameListDialog.newInstance(gameModels)
-                dialog.setCallback(RoomExitAction(this))
+                dialog.setCallback(LoadGameUrlAction(this))
                 dialog.show(childFragmentManager, "GameListDialog")
             }
         }

@@ -22,7 +22,7 @@ internal class ShowRedEnvelopBroadcast(private val fragment: UserRoomFragment) :
             )
         }
         // The confirm click goes to the room fragment with the anchor id.
-        dialog.clickListener = OnBroadcastEnvelopeClosed(fragment)
+        dialog.clickListener = OpenEnvelopeRoomAction(fragment)
         // The child manager ties the dialog to the room fragment's lifecycle.
         dialog.show(fragment.childFragmentManager, "RedEnvelopBroadcastDialog")
     }

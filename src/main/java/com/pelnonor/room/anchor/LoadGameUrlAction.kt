@@ -1,6 +1,6 @@
 package com.pelnonor.room.anchor
 
-class RoomExitAction(private val fragment: AnchorRoomFragment) : () -> Unit {
+class LoadGameUrlAction(private val fragment: AnchorRoomFragment) : () -> Unit {
     /**
      * Invoking this only reloads the game URL and does not call leaveRoom.
      */
