@@ -3,11 +3,11 @@ package com.pelnonor.room.vm
 import com.pelnonor.baseswago.util.BaseViewModel
 
 internal class RoomOtherRequestLambda(
+    private val receiveId: String,
     private val roomId: String,
-    private val userId: String,
-    private val token: String,
-    private val page: Int,
-    private val size: Int,
+    private val giftId: String,
+    private val giftBatch: Int,
+    private val giftNum: Int,
     private val viewModel: RoomOtherVm
 ) : (BaseViewModel.CoroutineScopeX) -> Unit {
     /**
@@ -16,7 +16,7 @@ internal class RoomOtherRequestLambda(
      */
     override fun invoke(scope: BaseViewModel.CoroutineScopeX) {
         scope.requestData {
-            sendGiftCoroutine(roomId, userId, token, page, size, viewModel)
+            sendGiftCoroutine(receiveId, roomId, giftId, giftBatch, giftNum, viewModel)
         }
         scope.requestError(RoomOtherErrorHandler(viewModel))
     }

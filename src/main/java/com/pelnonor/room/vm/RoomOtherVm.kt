@@ -93,7 +93,7 @@ class RoomOtherVm(application : Application) : BaseViewModel(application) {
       */
      fun loadRoomData() {
          requestData2(callback = {
-             requestData { joinRoomCoroutine2(this@RoomOtherVm) }
+             requestData { joinFanClubCoroutine(this@RoomOtherVm) }
              requestError(HideLoadingErrorHandler(this@RoomOtherVm))
          })
    }
@@ -238,14 +238,14 @@ class RoomOtherVm(application : Application) : BaseViewModel(application) {
 
     fun sendCoins(coins: String, coinAmount: Int) {
         requestData2(false, callback = {
-            requestData { roomExitCoroutine(coins, coinAmount, this@RoomOtherVm) }
+            requestData { sendRedEnvelopeCoroutine(coins, coinAmount, this@RoomOtherVm) }
             requestError( RoomOtherLoadingErrorHandler(this@RoomOtherVm))
         })
     }
 
     fun loadRoomGifts(page: Int) {
         requestData2(callback = {
-            requestData { roomStatusCoroutine(page, this@RoomOtherVm) }
+            requestData { setGiftShowCoroutine(page, this@RoomOtherVm) }
             requestError( RoomStatusErrorHandler(this@RoomOtherVm))
         })
     }
@@ -264,8 +264,8 @@ class RoomOtherVm(application : Application) : BaseViewModel(application) {
 
     fun loadGiftList(page: Int) {
         requestData2(callback = {
-            requestData { loadRoomList(this@RoomOtherVm, page) }
-            requestError(ClearRoomErrorHandler(this@RoomOtherVm))
+            requestData { loadFanClubUsers(this@RoomOtherVm, page) }
+            requestError(ClearFanClubUsersErrorHandler(this@RoomOtherVm))
         })
     }
 
@@ -283,7 +283,7 @@ class RoomOtherVm(application : Application) : BaseViewModel(application) {
      */
     fun sendComment(content: String)   {
         requestData2(callback = {
-            requestData { roomClearCoroutine(content, this@RoomOtherVm) }
+            requestData { setAudioNoticeCoroutine(content, this@RoomOtherVm) }
             requestError(LoadingDismissErrorHandler)
         })
 

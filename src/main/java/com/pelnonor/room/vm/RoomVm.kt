@@ -156,7 +156,7 @@ class RoomVm(application: Application) : AbsRoomVm(application) {
     fun followUser(userId: String, micPosition: Int) {
         requestData2(false) {
             requestData { fetchSeatListCoroutine(userId, micPosition, this@RoomVm) }
-            requestError(ClearRoomErrorHandler2(this@RoomVm))
+            requestError(ClearSeatsErrorHandler(this@RoomVm))
         }
     }
 
@@ -224,7 +224,7 @@ class RoomVm(application: Application) : AbsRoomVm(application) {
 
     fun loadRoomData() {
         requestData2(false) {
-            requestData { fetchRoomListCoroutine(this@RoomVm) }
+            requestData { fetchAudioInviteUsersCoroutine(this@RoomVm) }
             requestError(ClearRoomListErrorHandler(this@RoomVm))
         }
     }

@@ -6,7 +6,7 @@ import app.room.ImRoomManager
 /**
  * 加载直播间用户列表
  */
-internal suspend fun fetchRoomListCoroutine(
+internal suspend fun fetchAudioInviteUsersCoroutine(
     viewModel: RoomVm
 ) {
     // Skips the request when no room is active, leaving the list unchanged.

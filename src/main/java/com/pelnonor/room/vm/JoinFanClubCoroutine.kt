@@ -9,7 +9,7 @@ import com.pelnonor.room.enum_.RoomType
 /**
  * 加入粉丝团协程
  */
-internal suspend fun joinRoomCoroutine2(vm: RoomOtherVm) {
+internal suspend fun joinFanClubCoroutine(vm: RoomOtherVm) {
     // The active room must be a UserRoomModel, since it is cast below.
     val roomInfo = ImRoomManager.roomInfo ?: return
     val api = ServiceHub.liveRoomApi

@@ -4,7 +4,7 @@ import app.api.ServiceHub
 import app.room.ImRoomManager
 import com.pelnonor.room.enum_.RoomType
 
-internal suspend fun loadRoomList(vm: RoomOtherVm, page: Int) {
+internal suspend fun loadFanClubUsers(vm: RoomOtherVm, page: Int) {
     // Does nothing without a current room; non-house rooms use the broadcast fan club list, 50 per
     // page.
     ImRoomManager.roomInfo?.run {

@@ -5,12 +5,12 @@ import app.room.ImRoomManager
 import com.pelnonor.baseswago.util.PelnonorLoading
 import com.pelnonor.room.enum_.RoomType
 
-internal suspend fun roomExitCoroutine(token: String, seatIndex: Int, viewModel: RoomOtherVm) {
+internal suspend fun sendRedEnvelopeCoroutine(coins: String, total: Int, viewModel: RoomOtherVm) {
     val roomModel = ImRoomManager.roomInfo ?: return
     if (roomModel.roomType != RoomType.HOUSE.code) {
-        ServiceHub.liveRoomApi.sendRedEnvelope(roomId = roomModel.roomId, token, seatIndex)
+        ServiceHub.liveRoomApi.sendRedEnvelope(roomId = roomModel.roomId, coins, total)
     } else {
-        ServiceHub.liveRoomApi.sendHouseRedEnvelope(roomId = roomModel.roomId, token, seatIndex)
+        ServiceHub.liveRoomApi.sendHouseRedEnvelope(roomId = roomModel.roomId, coins, total)
     }
     // Reached only if the send succeeds; an exception skips both the 200 update and the dialog
     // cancel.
