@@ -264,10 +264,10 @@ object RtcEngineManager {
     }
 
     /**
-     * isCamera and isMicrophone decide whether remote streams are received. isSpeak and iswheat
+     * isCamera and isMicrophone decide whether remote streams are received. isSpeak and isOnMic
      * decide local capture and sending.
      */
-    fun setMuteState(isCamera: Boolean, isMicrophone: Boolean, iswheat: Boolean, isSpeak: Boolean) {
+    fun setMuteState(isCamera: Boolean, isMicrophone: Boolean, isOnMic: Boolean, isSpeak: Boolean) {
         if (isCamera) {
             engine?.muteAllRemoteVideoStreams(false)
             // 接收所有远端用户的视频流
@@ -295,7 +295,7 @@ object RtcEngineManager {
             engine?.muteLocalAudioStream(true)
 
         }
-        if (iswheat) {
+        if (isOnMic) {
             engine?.enableLocalVideo(true)
             engine?.muteLocalVideoStream(false)
             // 启用 camera 进行视频捕获，即可广播视频流。
@@ -305,8 +305,8 @@ object RtcEngineManager {
         }
 
         // Broadcaster (1) if the user sends audio or video, otherwise audience (0). For example,
-        // isSpeak=false and iswheat=true gives role 1.
-        if (!isSpeak && !iswheat) {
+        // isSpeak=false and isOnMic=true gives role 1.
+        if (!isSpeak && !isOnMic) {
             setClientRole(0)
         } else {
             setClientRole(1)

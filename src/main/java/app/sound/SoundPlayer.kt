@@ -32,7 +32,7 @@ class SoundPlayer {
     /**
      * 加载音效资源, 加载完成后播放; vibrate 为 true 时同时震动 500ms
      * */
-    fun load2(vibrate: Boolean, @RawRes resId: Int) {
+    fun loadAndPlay(vibrate: Boolean, @RawRes resId: Int) {
         // 加载音频资源，获取其标识符
         soundId = soundPool.load(context, resId, 1)
         // 处理事件监听
@@ -50,13 +50,13 @@ class SoundPlayer {
         }
     }
 
-    fun release2() {
+    fun release() {
         soundPool.release()
         vibrator.cancel()
     }
 
     /**
-     * Plays the id stored by the latest load2, not necessarily the sample whose load just
+     * Plays the id stored by the latest loadAndPlay, not necessarily the sample whose load just
      * finished.
      */
     private fun playLoadedSound(soundPlayer: SoundPlayer, soundPool: SoundPool) {

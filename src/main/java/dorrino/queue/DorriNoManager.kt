@@ -44,7 +44,7 @@ class DorriNoManager : RoomActiveListener {
         job?.cancel()
         job = null
         ImRoomManager.removeListener(this)
-        soundPlayer?.release2()
+        soundPlayer?.release()
     }
 
     fun enqueueGift(imGiftModel: IMGiftModel) {
@@ -141,12 +141,12 @@ class DorriNoManager : RoomActiveListener {
         // skipped then.
         when (imGiftModel.multiple) {
             in 50..499 -> {
-                soundPlayer?.load2(false, R.raw.gift_sound_50)
+                soundPlayer?.loadAndPlay(false, R.raw.gift_sound_50)
             }
 
             else -> {
                 if (imGiftModel.multiple >= 500) {
-                    soundPlayer?.load2(true, R.raw.gift_sound)
+                    soundPlayer?.loadAndPlay(true, R.raw.gift_sound)
                 }
             }
         }

@@ -162,15 +162,15 @@ class RechargeActivity : BaseXActivity<ActivityRechargeBinding>(),
             // The column comes from position % 2, which only matches the span count of 2 set on
             // the GridLayoutManager; change both together.
             val column = lp.viewLayoutPosition % 2
-            val l24 = DpPxUtil.dip2px(16f)
-            val l8 = DpPxUtil.dip2px(6f)
+            val outerSpacing = DpPxUtil.dip2px(16f)
+            val innerSpacing = DpPxUtil.dip2px(6f)
             val verticalSpacing = DpPxUtil.dip2px(12f)
             when (column) {
                 // The indexed assignment calls Rect.set(left, top, right, bottom). The left column
                 // gets 16dp outside and 6dp inside, and the right column mirrors it. That makes
                 // the middle gap 6 + 6 = 12dp, the same as the 12dp bottom spacing.
-                0 -> outRect[l24, 0, l8] = verticalSpacing // 左列：右侧为中间间隙
-                1 -> outRect[l8, 0, l24] = verticalSpacing // 右列：左侧为中间间隙
+                0 -> outRect[outerSpacing, 0, innerSpacing] = verticalSpacing // 左列：右侧为中间间隙
+                1 -> outRect[innerSpacing, 0, outerSpacing] = verticalSpacing // 右列：左侧为中间间隙
             }
         }
     }
