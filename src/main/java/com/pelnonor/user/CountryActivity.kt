@@ -8,7 +8,7 @@ import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.lib_country_picker.Country
 import com.pelnonor.lib_country_picker.Language
 import com.pelnonor.lib_country_picker.SideBar
-import com.pelnonor.user.adapter.CAdapter
+import com.pelnonor.user.adapter.CountryAdapter
 import com.pelnonor.user.databinding.ActivityCountryBinding
 import app.billing2.CountryClickListener
 
@@ -46,7 +46,7 @@ class CountryActivity : BaseXActivity<ActivityCountryBinding>() {
             addAll(allCountries)
         }
 
-        val adapter = CAdapter(displayCountries)
+        val adapter = CountryAdapter(displayCountries)
         val layoutManager = LinearLayoutManager(this@CountryActivity)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter

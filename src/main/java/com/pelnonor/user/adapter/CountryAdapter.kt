@@ -8,7 +8,7 @@ import com.pelnonor.user.R
 /**
  * Country rows: name and ISO code.
  */
-class CAdapter(data: ArrayList<Country>) :
+class CountryAdapter(data: ArrayList<Country>) :
     BaseQuickAdapter<Country, BaseViewHolder>(R.layout.item_country_large_padding, data) {
 
     override fun convert(helper: BaseViewHolder, item: Country) {
