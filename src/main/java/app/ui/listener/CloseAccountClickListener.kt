@@ -1,5 +1,6 @@
 package app.ui.listener
 
+import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelnonor.baseswago.dialog.CloseAccountDialog
@@ -13,7 +14,7 @@ class CloseAccountClickListener(private val dialog: CloseAccountDialog) : View.O
         // signed out.
         UserInfo.clearUserInfo()
         SpUtil.clearSp()
-        ARouter.getInstance().build("/login/LoginActivity").withFlags(335544320).navigation()
+        ARouter.getInstance().build("/login/LoginActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation()
         // Allows state loss so dismissing does not throw after the host has saved its state.
         dialog.dismissAllowingStateLoss()
     }

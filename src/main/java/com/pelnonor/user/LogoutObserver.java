@@ -1,5 +1,6 @@
 package com.pelnonor.user;
 
+import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import app.cache.CacheManager;
@@ -18,7 +19,7 @@ public final class LogoutObserver  implements Observer {
         int defaultType = SettingActivity.DEFAULT_TYPE;
         CacheManager.logout(new EmptyCallback());
         CacheManager.clear();
-        ARouter.getInstance().build("/login/LoginActivity").withFlags(335544320).navigation();
+        ARouter.getInstance().build("/login/LoginActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
     }
 
     private LogoutObserver() {}

@@ -1,5 +1,6 @@
 package com.pelnonor.room.dialog
 
+import android.view.Gravity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -257,7 +258,7 @@ class SendMsgDialog : BaseXDFragment<DialogSendMsgBinding>() {
         // No dim, full height, gravity 80 (Gravity.BOTTOM) pins the dialog to the screen bottom.
         setDimAmount(0f)
         setMatchParentHeight()
-        setGravity(80)
+        setGravity(Gravity.BOTTOM)
     }
 
     /**

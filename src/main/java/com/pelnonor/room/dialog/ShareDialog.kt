@@ -1,5 +1,6 @@
 package com.pelnonor.room.dialog
 
+import android.view.Gravity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -26,7 +27,7 @@ class ShareDialog : BaseXDFragment<DialogShareBinding>() {
      * outside cancels.
      */
     init {
-        setGravity(80)
+        setGravity(Gravity.BOTTOM)
         setCanceledOnTouchOutside(true)
         setDimAmount(0f)
     }

@@ -1,5 +1,6 @@
 package com.pelnonor.room.gift
 
+import com.pelnonor.room.enum_.RoomType
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -337,7 +338,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                 // grade or stars is 3 the base is multiplied by history[level] and divided by
                 // 1000, otherwise it is divided by 100. For example, rank 2000 with multiple 5
                 // gives "+10".
-                if (room.roomType == 1 || room.roomType == 3) {
+                if (room.roomType == RoomType.VIDEO.code || room.roomType == RoomType.HOUSE.code) {
                     if (GameStats.grade == 3) {
                         if (GameStats.history.isEmpty()) {
                             binding.giftExpText.text =
@@ -351,7 +352,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                             "+" + (GameStats.rank / 100).toString()
 
                     }
-                } else if (room.roomType == 2) {
+                } else if (room.roomType == RoomType.AUDIO.code) {
                     if (GameStats.stars == 3) {
                         if (GameStats.history.isEmpty()) {
                             binding.giftExpText.text =
@@ -412,11 +413,11 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
             receiveName = it.getString("receiveName", "")
             receiveIcon = it.getString("receiveIcon", "")
             ImRoomManager.roomInfo?.let { model ->
-                if (model.roomType == 1) {
+                if (model.roomType == RoomType.VIDEO.code) {
                     binding.senderText.visibility = View.VISIBLE
                     binding.audioUserList.visibility = View.GONE
                     cachedGiftJson = SpUtil.readString("giftList")
-                } else if (model.roomType == 2) {
+                } else if (model.roomType == RoomType.AUDIO.code) {
                     binding.senderText.visibility = View.GONE
                     binding.audioUserList.layoutManager =
                         LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -448,7 +449,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                         } else {
                             val roomInfo = ImRoomManager.roomInfo
                             roomInfo?.let { room ->
-                                if (room.roomType == 2) {
+                                if (room.roomType == RoomType.AUDIO.code) {
                                     vm.requestData { vm.loadMaiUsers() }
                                 }
                             }
@@ -456,7 +457,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                     }
 
                     cachedGiftJson = SpUtil.readString("audioGiftList")
-                } else if (model.roomType == 3) {
+                } else if (model.roomType == RoomType.HOUSE.code) {
                     binding.senderText.visibility = View.VISIBLE
                     binding.audioUserList.visibility = View.GONE
                     cachedGiftJson = SpUtil.readString("houseGiftList")
@@ -647,7 +648,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
             // page 0, 1 opens page 1, 2 and 5 open page 2, 4 opens page 3. Any other value leaves
             // page 0.
             ImRoomManager.roomInfo?.let {
-                if (it.roomType == 1 || it.roomType == 3) {
+                if (it.roomType == RoomType.VIDEO.code || it.roomType == RoomType.HOUSE.code) {
                     when (GameStats.grade) {
                         1 -> {
                             binding.viewPager.currentItem = 1
@@ -669,7 +670,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                             binding.viewPager.currentItem = 2
                         }
                     }
-                } else if (it.roomType == 2) {
+                } else if (it.roomType == RoomType.AUDIO.code) {
                     when (GameStats.stars) {
                         1 -> {
                             binding.viewPager.currentItem = 1
@@ -698,13 +699,13 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                 // multiple from history[level].
                 override fun onComboClick() {
                     ImRoomManager.roomInfo?.let { model ->
-                        if (model.roomType == 1 || model.roomType == 3) {
+                        if (model.roomType == RoomType.VIDEO.code || model.roomType == RoomType.HOUSE.code) {
                             // Row index with a stride of 8, so coins 1 and points 3 give index 11.
                             // gifts3 must already hold that index.
                             val m = gifts3[GameStats.coins * 8 + GameStats.points]
                             LogUtil.d("礼物id", m.gift_name.toString())
                             sendGiftRequest(m, 1, GameStats.history[GameStats.level] as Int)
-                        } else if (model.roomType == 2) {
+                        } else if (model.roomType == RoomType.AUDIO.code) {
                             val m = gifts3[GameStats.combo * 8 + GameStats.bonus]
                             LogUtil.d("礼物id", m.gift_name.toString())
                             sendGiftRequest(m, 1, GameStats.history[GameStats.level] as Int)
@@ -767,7 +768,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
         // base divided by 1000.
         LogUtil.d("点击次数", GameStats.level.toString())
         ImRoomManager.roomInfo?.let { room ->
-            if (room.roomType == 1 || room.roomType == 3) {
+            if (room.roomType == RoomType.VIDEO.code || room.roomType == RoomType.HOUSE.code) {
                 if (GameStats.grade == 3) {
                     if (GameStats.history.isEmpty()) {
                         binding.giftExpText.text =
@@ -780,7 +781,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                     binding.giftExpText.text =
                         "+" + (GameStats.rank / 100).toString()
                 }
-            } else if (room.roomType == 2) {
+            } else if (room.roomType == RoomType.AUDIO.code) {
                 if (GameStats.stars == 3) {
                     if (GameStats.history.isEmpty()) {
                         binding.giftExpText.text =
@@ -803,11 +804,11 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
      */
     fun sendSelectedGift() {
         val roomInfo = ImRoomManager.roomInfo ?: return
-        if (roomInfo.roomType == 1 || roomInfo.roomType == 3) {
+        if (roomInfo.roomType == RoomType.VIDEO.code || roomInfo.roomType == RoomType.HOUSE.code) {
             when (selectedType) {
                 1 -> {
                     val room = ImRoomManager.roomInfo
-                    if (room != null && (room.roomType == 1 || roomInfo.roomType == 3)) {
+                    if (room != null && (room.roomType == RoomType.VIDEO.code || roomInfo.roomType == RoomType.HOUSE.code)) {
                         // Page 1 swaps the send button for the combo control before the first
                         // send. Later repeats come from onComboClick.
                         binding.combo.visibility = View.VISIBLE
@@ -844,11 +845,11 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                     }
                 }
             }
-        } else if (roomInfo.roomType == 2) {
+        } else if (roomInfo.roomType == RoomType.AUDIO.code) {
             when (selectedType) {
                 1 -> {
                     val room = ImRoomManager.roomInfo
-                    if (room != null && room.roomType == 2) {
+                    if (room != null && room.roomType == RoomType.AUDIO.code) {
                         binding.combo.visibility = View.VISIBLE
                         binding.combo.startCombo()
                         binding.toSendText.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.pelnonor.room.gift
 
+import com.pelnonor.room.enum_.RoomType
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -99,15 +100,15 @@ class GiftPagerAdapter(private val pageIndex: Int, layoutId: Int, data: List<Arr
             val roomInfo = ImRoomManager.roomInfo
             // Room types 1 and 3 write one set of GameStats fields and type 2 writes the other.
             // Other types or missing room info write neither.
-            if (roomInfo?.roomType == 1
-                    || roomInfo?.roomType == 3) {
+            if (roomInfo?.roomType == RoomType.VIDEO.code
+                    || roomInfo?.roomType == RoomType.HOUSE.code) {
                 // Throws NumberFormatException if gift_coins is not an integer string.
                 GameStats.rank = Integer.parseInt(item[position].gift_coins)
                 GameStats.grade = adapter.pageIndex
                 GameStats.points = position
                 GameStats.coins = helper.layoutPosition
 
-            } else if (roomInfo?.roomType == 2) {
+            } else if (roomInfo?.roomType == RoomType.AUDIO.code) {
                 GameStats.streak = Integer.parseInt(item[position].gift_coins)
                 GameStats.stars = adapter.pageIndex
                 GameStats.bonus = position

@@ -465,7 +465,7 @@ class UserRoomActivity :
             view?.layoutParams = layoutParams
         } else {
             // -1 is MATCH_PARENT in both dimensions.
-            val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+            val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
             view?.layoutParams = layoutParams
         }
     }

@@ -1,5 +1,6 @@
 package com.pelnonor.room.widget
 
+import com.pelnonor.room.enum_.RoomType
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -204,7 +205,7 @@ class ComHeaderView : ConstraintLayout, RoomActiveListener, HeaderView,
         }
         // The announcement shows only when roomType is 2 and audioNotice is non-empty. Every other
         // case hides it.
-        if (iRoomInfo.roomType == 2 && iRoomInfo.audioNotice.length > 0) {
+        if (iRoomInfo.roomType == RoomType.AUDIO.code && iRoomInfo.audioNotice.length > 0) {
             binding.tvAnnouncement.setVisibility(View.VISIBLE)
             binding.tvAnnouncement.text = iRoomInfo.audioNotice
         } else {

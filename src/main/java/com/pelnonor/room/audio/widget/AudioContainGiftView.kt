@@ -97,7 +97,7 @@ class AudioContainGiftView(context: Context, attrs: AttributeSet?, defStyle: Int
             for (i2 in 0..7) {
                 val audioGiftView = AudioGiftView(context, null, 0)
                 // -2 is WRAP_CONTENT for both width and height.
-                val layoutParams = LayoutParams(-2, -2)
+                val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 layoutParams.topToTop = R.id.clMultiAudio
                 layoutParams.bottomToBottom = R.id.clMultiAudio
                 layoutParams.startToStart = R.id.clMultiAudio
@@ -112,7 +112,7 @@ class AudioContainGiftView(context: Context, attrs: AttributeSet?, defStyle: Int
             val size = model.receivers.size - this.giftViews.size
             for (i3 in 0 until size) {
                 val audioGiftView2 = AudioGiftView(context, null, 0)
-                val layoutParams2 = LayoutParams(-2, -2)
+                val layoutParams2 = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 layoutParams2.topToTop = R.id.clMultiAudio
                 layoutParams2.bottomToBottom = R.id.clMultiAudio
                 layoutParams2.startToStart = R.id.clMultiAudio
