@@ -1,5 +1,6 @@
 package com.pelnonor.baseswago
 
+import android.widget.Toast
 import app.api.ServiceHub
 import com.pelnonor.baseswago.util.ActivityManagerUtil
 import com.pelnonor.baseswago.util.AppContext
@@ -14,7 +15,7 @@ internal class ReportSubmitter(private val reason: String, private val detail: S
 		ServiceHub.userApi2.report(reason, detail)
 		viewModel.reportResult().value = "success"
 		val context = AppContext.getContext()
-		ToastUtil.show(AppContext.getContext().resources, R.string.report_success, context, 0)
+		ToastUtil.show(AppContext.getContext().resources, R.string.report_success, context, Toast.LENGTH_SHORT)
 		PelnonorLoading.cancelLoadingDialog()
 	}
 }

@@ -1,5 +1,6 @@
 package com.pelnonor.user
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -62,7 +63,7 @@ class EditInfoActivity : BaseXActivity<ActivityUserEditBinding>() {
             loadAvatar()
         }
         taskVm.updateInfoLiveData().observe(this) {
-            ToastUtil.show(resources, R.string.save_success, AppContext.getContext(), 0)
+            ToastUtil.show(resources, R.string.save_success, AppContext.getContext(), Toast.LENGTH_SHORT)
             finish()
         }
     }

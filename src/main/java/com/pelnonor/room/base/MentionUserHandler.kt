@@ -1,5 +1,6 @@
 package com.pelnonor.room.base
 
+import android.widget.Toast
 import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.room.R
 import com.pelnonor.room.databinding.FragmentBaseComBinding
@@ -11,7 +12,7 @@ class MentionUserHandler(
     override fun invoke(it: String) {
         if (fragment.isMuted) {
             val context = AppContext.getContext()
-            ToastUtil.show(AppContext.getContext().resources, R.string.you_are_been_forbid, context, 0)
+            ToastUtil.show(AppContext.getContext().resources, R.string.you_are_been_forbid, context, Toast.LENGTH_SHORT)
         } else {
             fragment.showSendMsgDialog("@$it ")
         }

@@ -1,5 +1,6 @@
 package com.pelnonor.room.lianmai
 
+import android.widget.Toast
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.pelnonor.baseswago.baseroom.viewmodel.AbsMsgVm
@@ -66,7 +67,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
                 onRefuseCallback?.invoke()
 
                 val context = AppContext.getContext()
-                ToastUtil.show(AppContext.getContext().resources, R.string.anchor_refuse_you_lian_mai, context, 0)
+                ToastUtil.show(AppContext.getContext().resources, R.string.anchor_refuse_you_lian_mai, context, Toast.LENGTH_SHORT)
                 // Seat fallback: 4 becomes 2, and 3 or any other value becomes 0.
                 when (LianMaiManager.seatIndex) {
                     3 -> LianMaiManager.seatIndex = 0
@@ -93,7 +94,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
             // untouched. Both branches still post lianMaiId to cancelLiveData.
             if (ImRoomManager.mode == 1) {
                 val context = AppContext.getContext()
-                ToastUtil.show(AppContext.getContext().resources, R.string.you_have_refuse_lian_mai, context, 0)
+                ToastUtil.show(AppContext.getContext().resources, R.string.you_have_refuse_lian_mai, context, Toast.LENGTH_SHORT)
             } else {
                 LianMaiManager.roomId = ""
                 // Same seat fallback as the refusal message: 4 becomes 2, and everything else
@@ -104,7 +105,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
                     else -> LianMaiManager.seatIndex = 0
                 }
                 val context = AppContext.getContext()
-                ToastUtil.show(AppContext.getContext().resources, R.string.cancel_lian_mai_success, context, 0)
+                ToastUtil.show(AppContext.getContext().resources, R.string.cancel_lian_mai_success, context, Toast.LENGTH_SHORT)
                 callback?.invoke()
             }
             cancelLiveData.value = lianMaiId

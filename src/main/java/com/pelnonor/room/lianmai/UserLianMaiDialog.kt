@@ -156,7 +156,7 @@ class UserLianMaiDialog : BaseXDFragment<DialogUserLianMaiBinding>(), RoomActive
                     }
                     ToastUtil.show(
                         AppContext.getContext().resources, R.string.apply_lian_mai_success,
-                        AppContext.getContext(), 0
+                        AppContext.getContext(), Toast.LENGTH_SHORT
                     )
                 }
             } else {

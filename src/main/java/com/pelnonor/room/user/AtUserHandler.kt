@@ -1,5 +1,6 @@
 package com.pelnonor.room.user
 
+import android.widget.Toast
 import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.room.R
 import util.ToastUtil
@@ -12,7 +13,7 @@ internal class AtUserHandler(
         // "@name ".
         if (fragment.isMuted) {
             val context = AppContext.getContext()
-            ToastUtil.show(AppContext.getContext().resources, R.string.you_are_been_forbid, context, 0)
+            ToastUtil.show(AppContext.getContext().resources, R.string.you_are_been_forbid, context, Toast.LENGTH_SHORT)
         } else {
             fragment.showSendMsgDialog("@$nickname ")
         }

@@ -1,5 +1,6 @@
 package com.pelnonor.room.vm
 
+import android.widget.Toast
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.api.ServiceHub
@@ -182,7 +183,7 @@ class RoomVm(application: Application) : AbsRoomVm(application) {
                 // The callback and toast run only after downYuyingPosition returns without
                 // throwing, and only when a room is current.
                 downMicSuccess?.invoke()
-                ToastUtil.show(AppContext.getContext().resources, R.string.down_mic_success, AppContext.getContext(), 0)
+                ToastUtil.show(AppContext.getContext().resources, R.string.down_mic_success, AppContext.getContext(), Toast.LENGTH_SHORT)
             }
         }
     }
@@ -193,9 +194,9 @@ class RoomVm(application: Application) : AbsRoomVm(application) {
                 ServiceHub.liveRoomApi.lockYuyingPosition(it.roomId, it.broadcastId, position, lock)
                 // Lock 1 and 2 each get a toast; any other value changes the seat silently.
                 if (lock == 1) {
-                    ToastUtil.show(AppContext.getContext().resources, R.string.lock_success, AppContext.getContext(), 0)
+                    ToastUtil.show(AppContext.getContext().resources, R.string.lock_success, AppContext.getContext(), Toast.LENGTH_SHORT)
                 } else if (lock == 2) {
-                    ToastUtil.show(AppContext.getContext().resources, R.string.unlock_success, AppContext.getContext(), 0)
+                    ToastUtil.show(AppContext.getContext().resources, R.string.unlock_success, AppContext.getContext(), Toast.LENGTH_SHORT)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.pelnonor.user.store
 
+import android.widget.Toast
 import android.os.Bundle
 import android.view.Gravity
 import androidx.core.view.isVisible
@@ -104,7 +105,7 @@ class StoreBuyDialog :
             override fun onClick() {
                 storeItem?.let { item ->
                     if (item.product_status == 1) {
-                         ToastUtil.show(AppContext.getContext().resources,R.string.this_product_has_been_purchased,AppContext.getContext(), 0)
+                         ToastUtil.show(AppContext.getContext().resources,R.string.this_product_has_been_purchased,AppContext.getContext(), Toast.LENGTH_SHORT)
                     } else {
                         viewModel.purchase(item.id)
                     }

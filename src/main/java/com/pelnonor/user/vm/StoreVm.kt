@@ -1,5 +1,6 @@
 package com.pelnonor.user.vm
 
+import android.widget.Toast
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.api.ServiceHub
@@ -21,7 +22,7 @@ class StoreVm(application: Application) : BaseViewModel(application) {
                // Set only after buyProduct returns, so true always means the purchase call
                // completed.
                purchaseStatusData.value = true
-               ToastUtil.show(AppContext.getContext().getResources(), R.string.purchase_successful, AppContext.getContext(), 0)
+               ToastUtil.show(AppContext.getContext().getResources(), R.string.purchase_successful, AppContext.getContext(), Toast.LENGTH_SHORT)
            }
            this.requestError {
                // False lets observers tell a failed purchase apart from no result at all.

@@ -1,5 +1,6 @@
 package com.pelnonor.user.vm
 
+import android.widget.Toast
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
@@ -50,7 +51,7 @@ class TaskVm(application: Application) : BaseViewModel(application) {
                 ARouter.getInstance().build("/login/LoginActivity")
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
                 PelnonorLoading.cancelLoadingDialog()
-                ToastUtil.show(AppContext.getContext().getResources(), R.string.pwd_change_success, AppContext.getContext(), 0)
+                ToastUtil.show(AppContext.getContext().getResources(), R.string.pwd_change_success, AppContext.getContext(), Toast.LENGTH_SHORT)
             }
             this.requestError {
                 PelnonorLoading.cancelLoadingDialog()
