@@ -3,7 +3,6 @@ package app.user.listeners
 import com.pelnonor.baseswago.util.AppContext
 import com.pelnonor.user.EditInfoActivity
 import com.pelnonor.user.R
-import com.pelnonor.user.databinding.ActivityUserEditBinding
 import listener.SelectListener
 
 class GenderSelectListener(private val activity:EditInfoActivity) : SelectListener {
@@ -14,6 +13,6 @@ class GenderSelectListener(private val activity:EditInfoActivity) : SelectListen
         } else {
             activity.sex=1
         }
-        (activity.binding as ActivityUserEditBinding).editSexText.text= activity.genderList[position]
+        activity.binding.editSexText.text= activity.genderList[position]
     }
 }

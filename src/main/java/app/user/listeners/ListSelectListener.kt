@@ -1,13 +1,12 @@
 package app.user.listeners
 
 import com.pelnonor.user.EditInfoActivity
-import com.pelnonor.user.databinding.ActivityUserEditBinding
 import listener.SelectListener
 
 class ListSelectListener(private val activity:EditInfoActivity) : SelectListener {
     override fun onSelect(position: Int) {
         // Stores the picked age and shows it; position must index ageList.
         activity.age = activity.ageList[position]
-        (activity.binding as ActivityUserEditBinding).editAgeText.text=activity.age
+        activity.binding.editAgeText.text=activity.age
     }
 }

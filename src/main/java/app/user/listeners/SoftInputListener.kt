@@ -3,15 +3,14 @@ package app.user.listeners
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelnonor.baseswago.util.KeyboardUtils
 import com.pelnonor.user.EditDialog
-import com.pelnonor.user.databinding.DialogEditBinding
 
 class SoftInputListener(private val dialog: EditDialog) : KeyboardUtils.OnSoftInputChangedListener {
     override fun onSoftInputChanged(height: Int) {
             val params =
-                (dialog.binding as DialogEditBinding).contentLayout.layoutParams as ConstraintLayout.LayoutParams
+                dialog.binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
             // The bottom margin tracks the keyboard height, keeping content above it, and height 0
             // restores it; reassigning layoutParams applies the change.
             params.bottomMargin = height
-            (dialog.binding as DialogEditBinding).contentLayout.layoutParams = params
+            dialog.binding.contentLayout.layoutParams = params
     }
 }

@@ -345,7 +345,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                                 "+" + (GameStats.rank / 1000).toString()
                         } else {
                             binding.giftExpText.text =
-                                "+" + (GameStats.rank * GameStats.history[GameStats.level] as Int / 1000).toString()
+                                "+" + (GameStats.rank * GameStats.history[GameStats.level] / 1000).toString()
                         }
                     } else {
                         binding.giftExpText.text =
@@ -359,7 +359,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                                 "+" + (GameStats.streak / 1000).toString()
                         } else {
                             binding.giftExpText.text =
-                                "+" + (GameStats.streak * GameStats.history[GameStats.level] as Int / 1000).toString()
+                                "+" + (GameStats.streak * GameStats.history[GameStats.level] / 1000).toString()
                         }
                     } else {
                         binding.giftExpText.text =
@@ -704,11 +704,11 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                             // gifts3 must already hold that index.
                             val m = gifts3[GameStats.coins * 8 + GameStats.points]
                             LogUtil.d("礼物id", m.gift_name.toString())
-                            sendGiftRequest(m, 1, GameStats.history[GameStats.level] as Int)
+                            sendGiftRequest(m, 1, GameStats.history[GameStats.level])
                         } else if (model.roomType == RoomType.AUDIO.code) {
                             val m = gifts3[GameStats.combo * 8 + GameStats.bonus]
                             LogUtil.d("礼物id", m.gift_name.toString())
-                            sendGiftRequest(m, 1, GameStats.history[GameStats.level] as Int)
+                            sendGiftRequest(m, 1, GameStats.history[GameStats.level])
                         }
                     }
 
@@ -775,7 +775,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                             "+" + (GameStats.rank / 1000).toString()
                     } else {
                         binding.giftExpText.text =
-                            "+" + (GameStats.rank * GameStats.history[GameStats.level] as Int / 1000).toString()
+                            "+" + (GameStats.rank * GameStats.history[GameStats.level] / 1000).toString()
                     }
                 } else {
                     binding.giftExpText.text =
@@ -788,7 +788,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                             "+" + (GameStats.streak / 1000).toString()
                     } else {
                         binding.giftExpText.text =
-                            "+" + (GameStats.streak * GameStats.history[GameStats.level] as Int / 1000).toString()
+                            "+" + (GameStats.streak * GameStats.history[GameStats.level] / 1000).toString()
                     }
                 } else {
                     binding.giftExpText.text =
@@ -817,7 +817,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                     }
                     val gift = gifts3[GameStats.coins * 8 + GameStats.points]
                     LogUtil.d("礼物id", gift.gift_name.toString())
-                    sendGiftRequest(gift, 0, GameStats.history[GameStats.level] as Int)
+                    sendGiftRequest(gift, 0, GameStats.history[GameStats.level])
                 }
 
                 2 -> {
@@ -856,7 +856,7 @@ class GiftDialog : BaseXDFragment<DialogGiftBinding>() {
                     }
                     val gift = gifts3[GameStats.combo * 8 + GameStats.bonus]
                     LogUtil.d("礼物id", gift.gift_name.toString())
-                    sendGiftRequest(gift, 0, GameStats.history[GameStats.level] as Int)
+                    sendGiftRequest(gift, 0, GameStats.history[GameStats.level])
                 }
 
                 2 -> {
