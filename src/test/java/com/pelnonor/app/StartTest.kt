@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 1: from the launcher to the login screen, or on with a saved login. */
+/** From the launcher to the login screen, or on with a saved login. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val backend = TestBackend.backend

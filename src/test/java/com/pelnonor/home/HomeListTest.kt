@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab's lists, search and buttons (jobs 7 to 12). */
+/** The home tab's lists, search and buttons. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListTest {
     private val backend = TestBackend.backend

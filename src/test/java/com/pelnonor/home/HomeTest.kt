@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home screen and the account notices (jobs 4 to 6). */
+/** The home screen and the account notices. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val backend = TestBackend.backend

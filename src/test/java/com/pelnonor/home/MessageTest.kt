@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The messages tab: conversations, private chat, official messages (jobs 13 to 15). */
+/** The messages tab: conversations, private chat, official messages. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
     private val backend = TestBackend.backend

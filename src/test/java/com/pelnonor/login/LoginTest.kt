@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 3: logging in with an account, and the agreement pages of the login screen. */
+/** Logging in with an account, and the agreement pages of the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val backend = TestBackend.backend

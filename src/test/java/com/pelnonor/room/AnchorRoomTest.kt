@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The anchor's live: going live from home, ending it, the anchor's tools (jobs 55, 56, 62, 63 and the anchor side of 39). Anchors 10025, 10026; viewer 10028; no anchor type 10029. */
+/** The anchor's live: going live from home, ending it, the anchor's tools. Anchors 10025, 10026; viewer 10028; no anchor type 10029. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorRoomTest {
     private val backend = TestBackend.backend

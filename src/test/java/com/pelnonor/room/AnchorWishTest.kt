@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The anchor's wish gifts, set on the preparation screen (job 62). Anchor 10027, viewer 10029. */
+/** The anchor's wish gifts, set on the preparation screen. Anchor 10027, viewer 10029. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorWishTest {
     private val backend = TestBackend.backend

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Wish gifts and the fan club as a viewer, and the room's passive effects (jobs 45, 46, 64). */
+/** Wish gifts and the fan club as a viewer, and the room's passive effects. */
 @RunWith(RobolectricTestRunner::class)
 class FanAndWishTest {
     private val backend = TestBackend.backend

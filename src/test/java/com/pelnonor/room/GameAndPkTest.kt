@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Room games (job 51) and PKs (jobs 52, 57, 58). Anchors 10030 and 10031 (agent's anchors), users 10032..10034. */
+/** Room games and PKs. Anchors 10030 and 10031 (agent's anchors), users 10032..10034. */
 @RunWith(RobolectricTestRunner::class)
 class GameAndPkTest {
     private val backend = TestBackend.backend

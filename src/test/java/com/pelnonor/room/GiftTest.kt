@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Sending gifts in a room: the gift dialog, a send and its effects, combo, too few coins, too low a level (jobs 40, 41). */
+/** Sending gifts in a room: the gift dialog, a send and its effects, combo, too few coins, too low a level. */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest {
     private val backend = TestBackend.backend

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Co-hosts and audio seats (jobs 53, 54, 59 to 61). Audio room of 10035; video anchor 10036, audio anchor 10037; viewers 10038, 10039. */
+/** Co-hosts and audio seats. Audio room of 10035; video anchor 10036, audio anchor 10037; viewers 10038, 10039. */
 @RunWith(RobolectricTestRunner::class)
 class MicAndSeatTest {
     private val backend = TestBackend.backend

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Red envelopes: sending one, grabbing one, one of another room (jobs 42, 43, 44). */
+/** Red envelopes: sending one, grabbing one, one of another room. */
 @RunWith(RobolectricTestRunner::class)
 class RedEnvelopeTest {
     private val backend = TestBackend.backend

@@ -29,7 +29,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Chat in a room: the input dialog, chat lines in and out, danmu, the message list (jobs 38, 39, 66). */
+/** Chat in a room: the input dialog, chat lines in and out, danmu, the message list. */
 @RunWith(RobolectricTestRunner::class)
 class RoomChatTest {
     private val backend = TestBackend.backend

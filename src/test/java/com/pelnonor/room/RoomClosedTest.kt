@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 
-/** A viewer's room closed by the anchor, force-closed, or the viewer kicked out (job 65). Viewers 10014..10016, anchor 10005. */
+/** A viewer's room closed by the anchor, force-closed, or the viewer kicked out. Viewers 10014..10016, anchor 10005. */
 @RunWith(RobolectricTestRunner::class)
 class RoomClosedTest {
     private val backend = TestBackend.backend

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Entering, swiping between and leaving rooms; password and closed rooms (jobs 36, 37). Viewers 10009 and 10010. */
+/** Entering, swiping between and leaving rooms; password and closed rooms. Viewers 10009 and 10010. */
 @RunWith(RobolectricTestRunner::class)
 class RoomLifeTest {
     private val backend = TestBackend.backend

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The room header's lists and follow button, and sharing a room (jobs 47, 48, 49, 50). */
+/** The room header's lists and follow button, and sharing a room. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListsTest {
     private val backend = TestBackend.backend

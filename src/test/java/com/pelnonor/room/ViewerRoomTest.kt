@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Entering a live room as a viewer (job 36). */
+/** Entering a live room as a viewer. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerRoomTest {
     private val backend = TestBackend.backend

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The Mine tab and the screens its buttons open (jobs 16, 17, 19 to 23, 28 to 30). */
+/** The Mine tab and the screens its buttons open. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val backend = TestBackend.backend

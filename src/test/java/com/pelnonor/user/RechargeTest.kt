@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Recharge and the benefit bag (jobs 24 and 25). No store answers here, so every purchase ends on the
+ * Recharge and the benefit bag. No store answers here, so every purchase ends on the
  * failure path: the pay_fail toast and no coins.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Black lists, room managers, the profile card, report, block and the moderation dialog (jobs 26, 27,
- * 32 to 35). The chat screen is reached from the messages tab and the room managers from the Mine tab,
+ * Black lists, room managers, the profile card, report, block and the moderation dialog. The chat
+ * screen is reached from the messages tab and the room managers from the Mine tab,
  * as a user would; the black list starts by its class. The user 10003 plays the logged-in user of the
  * chat tests; nobody blocks 10003, and it blocks only 10004 and 10005.
  */
