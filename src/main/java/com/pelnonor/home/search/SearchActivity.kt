@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ServiceHub
-import app.listeners2.RecyclerItemClickListener
+import app.listeners.RecyclerItemClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelnonor.baseswago.UserVm

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.listeners2.RecyclerItemClickListener
+import app.listeners.RecyclerItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
