@@ -4,11 +4,11 @@ import com.pelnonor.baseswago.util.BaseViewModel
 
 internal class GiftSendRequestLambda(
     private val roomId: String,
-    private val userId: String,
-    private val giftId: Int,
-    private val giftType: String,
-    private val num: Int,
-    private val giftPrice: Int,
+    private val giftId: String,
+    private val giftBatch: Int,
+    private val receiveId: String,
+    private val isCombo: Int,
+    private val giftNum: Int,
     private val viewModel: RoomOtherVm
 ) : (BaseViewModel.CoroutineScopeX) -> Unit {
     /**
@@ -17,7 +17,7 @@ internal class GiftSendRequestLambda(
      */
     override fun invoke(scope: BaseViewModel.CoroutineScopeX) {
         scope.requestData {
-            giftSendCoroutine(roomId, userId, giftId, giftType, num, giftPrice, viewModel)
+            giftSendCoroutine(roomId, giftId, giftBatch, receiveId, isCombo, giftNum, viewModel)
         }
         scope.requestError(RoomOtherGiftErrorHandler(viewModel))
     }

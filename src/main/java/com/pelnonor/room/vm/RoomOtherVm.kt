@@ -101,25 +101,25 @@ class RoomOtherVm(application : Application) : BaseViewModel(application) {
     fun sendGift(
         room_id: String,
         gift_id: String,
-        quantity: Int,
+        giftBatch: Int,
         gift_receive_id: String
     ) {
 
         // Both gift calls pass false as the first argument to requestData2, while the room loaders
         // below use its default.
-        requestData2(false, GiftSendRequestLambda(room_id, gift_id, quantity, gift_receive_id, 0, 1, this))
+        requestData2(false, GiftSendRequestLambda(room_id, gift_id, giftBatch, gift_receive_id, 0, 1, this))
     }
 
     fun receiveGift(
         room_id: String,
         gift_id: String,
-        quantity: Int,
+        giftBatch: Int,
         gift_receive_id: String
     ) {
 
         // RoomOtherRequestLambda takes gift_receive_id first, unlike GiftSendRequestLambda. Keep
         // the argument order when editing either call.
-        requestData2(false, RoomOtherRequestLambda(gift_receive_id, room_id, gift_id, quantity, 1, this))
+        requestData2(false, RoomOtherRequestLambda(gift_receive_id, room_id, gift_id, giftBatch, 1, this))
     }
 
 
