@@ -684,15 +684,14 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
     }
 
     private fun click(chatMessage : ChatMessage) {
-        val instance = ImRoomManager
-        val roomInfo = instance.roomInfo
+        val roomInfo = ImRoomManager.roomInfo
         val anchor = roomInfo != null && roomInfo.anchorId == UserInfo.getUserInfo()?.id
 
         PersonDataDFragment.newInstance(
             chatMessage.getSenderId().orEmpty(),
             anchor,
             true,
-            instance.roomInfo?.roomId.orEmpty()
+            ImRoomManager.roomInfo?.roomId.orEmpty()
         ).apply {
             onSelect = { atName -> this@BaseComFragment.showSendMsgDialog(atName) }
             onConfirm = { name, id, icon -> this@BaseComFragment.showGiftDialog(name, id, icon) }
@@ -701,8 +700,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
 
     /**举报*/
     private fun showReport() {
-        val instance = ImRoomManager
-        val roomInfo = instance.roomInfo
+        val roomInfo = ImRoomManager.roomInfo
         if (roomInfo != null) {
             ReportDialog.newInstance(roomInfo.anchorCode).show(childFragmentManager, "ReportDialog")
         }
@@ -723,16 +721,15 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
      * 粉丝团
      */
     private fun showFanClub() {
-        val instance = ImRoomManager
 
         // 1：主播模式
-        if (instance.mode == 1) {
+        if (ImRoomManager.mode == 1) {
             FanClubAnchorDialog().apply {
                 arguments = bundleOf(
                 )
             }.show(childFragmentManager, "FanClubAnchorDialog")
         } else {
-            val roomInfo = instance.roomInfo
+            val roomInfo = ImRoomManager.roomInfo
             if (roomInfo != null){
                 if (roomInfo.isFans == 1){
                     FanClubForUserDialog().apply {
@@ -1030,8 +1027,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
                 }
             }
         }else{
-            val instance = ImRoomManager
-            if (instance.mode == 1) {
+            if (ImRoomManager.mode == 1) {
                 val args = Bundle().apply {
                     putParcelable("model", audioSeatModel)
                 }
@@ -1039,7 +1035,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
                     arguments = args
                 }.show(childFragmentManager, "AudioActionDialog")
             }else{
-                val roomInfo = instance.roomInfo
+                val roomInfo = ImRoomManager.roomInfo
                 if (roomInfo != null){
                     val user_id = audioSeatModel.user_id
                     if (user_id != null) {
@@ -1053,7 +1049,7 @@ abstract class BaseComFragment<T : FragmentBaseComBinding> : BaseXFragment<T>() 
                                     arguments = args
                                 }.show(childFragmentManager, "AudioActionDialog")
                             }else{
-                                PersonDataDFragment.newInstance(user_id,instance.mode == 1,true,roomInfo.roomId).apply {
+                                PersonDataDFragment.newInstance(user_id,ImRoomManager.mode == 1,true,roomInfo.roomId).apply {
                                     onSelect = { atName -> this@BaseComFragment.showSendMsgDialog(atName) }
                                     onConfirm = { name, id, icon -> this@BaseComFragment.showGiftDialog(name, id, icon) }
                                 }.show(childFragmentManager, "PersonDataDFragment")

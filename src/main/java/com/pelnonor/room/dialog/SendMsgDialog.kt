@@ -136,7 +136,6 @@ class SendMsgDialog : BaseXDFragment<DialogSendMsgBinding>() {
                         // With no user info the message is dropped without feedback.
                         val userInfo = UserInfo.getUserInfo()
                         if (userInfo != null) {
-                            val imUserManager = ImRoomManager
                             val message = RoomChatMsgBean()
                             message.content = msg
                             message.sendName = userInfo.user_name
@@ -146,13 +145,13 @@ class SendMsgDialog : BaseXDFragment<DialogSendMsgBinding>() {
                             message.senderLevel = userInfo.user_wealth_level.toInt()
                             message.isBenefit = userInfo.is_benefit
                             message.isPrettyAccount = userInfo.is_pretty_account
-                            message.roomId = imUserManager.roomInfo?.roomId ?: ""
+                            message.roomId = ImRoomManager.roomInfo?.roomId ?: ""
                             message.isService = userInfo.is_service
                             message.isOfficial = userInfo.is_official
                             message.isCrown = userInfo.is_crown
                             message.isCup = userInfo.is_cup
-                            message.isAdmin = imUserManager.roomInfo?.roomAdmin ?: 0
-                            message.isFans = imUserManager.roomInfo?.isFans ?: 0
+                            message.isAdmin = ImRoomManager.roomInfo?.roomAdmin ?: 0
+                            message.isFans = ImRoomManager.roomInfo?.isFans ?: 0
                             message.android_chat_special = userInfo.android_chat_special
                             message.ios_chat_special = userInfo.ios_chat_special
                             // badge_special is filled from the Android badge field in both the
@@ -169,7 +168,7 @@ class SendMsgDialog : BaseXDFragment<DialogSendMsgBinding>() {
                             )
                             jsonMessageObj.put(
                                 "roomId",
-                                imUserManager.roomInfo?.roomId ?: ""
+                                ImRoomManager.roomInfo?.roomId ?: ""
                             )
                             jsonMessageObj.put("isBenefit", userInfo.is_benefit)
                             jsonMessageObj.put("content", msg)
@@ -195,11 +194,11 @@ class SendMsgDialog : BaseXDFragment<DialogSendMsgBinding>() {
                             )
                             jsonMessageObj.put(
                                 "isAdmin",
-                                imUserManager.roomInfo?.roomAdmin ?: 0
+                                ImRoomManager.roomInfo?.roomAdmin ?: 0
                             )
                             jsonMessageObj.put(
                                 "isFans",
-                                imUserManager.roomInfo?.isFans ?: 0
+                                ImRoomManager.roomInfo?.isFans ?: 0
                             )
                             jsonMessageObj.put(
                                 "android_chat_special",
@@ -221,7 +220,7 @@ class SendMsgDialog : BaseXDFragment<DialogSendMsgBinding>() {
                             val buffer = messageObj.toString().toByteArray()
                             // If roomInfo is null nothing is sent, so the ""/0 defaults above
                             // never leave the device.
-                            imUserManager.roomInfo?.let {
+                            ImRoomManager.roomInfo?.let {
                                 GroupMessageSender.sendGroupMessage(
                                     buffer,
                                     it.roomGroupId,

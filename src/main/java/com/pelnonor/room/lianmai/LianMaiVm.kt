@@ -167,8 +167,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
 
         override fun invoke(data: Any) {
             ((data as CusNewMsgBean<*>).data as LianMaiIMModel?)?.let {
-                val imManager = ImRoomManager
-                if (imManager.roomInfo?.roomId != it.roomId) {
+                if (ImRoomManager.roomInfo?.roomId != it.roomId) {
                     return
                 }
                 // Without a logged-in user, the invite is dropped and nothing is dispatched.
@@ -176,7 +175,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
                 if (userInfo.id == it.senderId) {
                     LianMaiManager.seatIndex = 1
                 } else {
-                    if (imManager.mode == 1) {
+                    if (ImRoomManager.mode == 1) {
                         LianMaiManager.seatIndex = 1
                     } else {
                         when (LianMaiManager.seatIndex) {
@@ -198,8 +197,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
 
         override fun invoke(data: Any) {
             ((data as CusNewMsgBean<*>).data as LianMaiIMModel?)?.let {
-                val imManager = ImRoomManager
-                if (imManager.roomInfo?.roomId != it.roomId) {
+                if (ImRoomManager.roomInfo?.roomId != it.roomId) {
                     return
                 }
                 // With no user, the seat is left as it is, but dispatchLeft still runs.
@@ -208,7 +206,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
                     if (userInfo.id == it.senderId) {
                         LianMaiManager.seatIndex = 0
                     } else {
-                        if (imManager.mode == 1) {
+                        if (ImRoomManager.mode == 1) {
                             LianMaiManager.seatIndex = 0
                             LianMaiManager.roomId = ""
                         } else {
@@ -231,8 +229,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
 
         override fun invoke(data: Any) {
             ((data as CusNewMsgBean<*>).data as LianMaiIMModel?)?.let {
-                val imManager = ImRoomManager
-                if (imManager.roomInfo?.roomId != it.roomId) {
+                if (ImRoomManager.roomInfo?.roomId != it.roomId) {
                     return
                 }
                 val userInfo = UserInfo.getUserInfo()
@@ -240,7 +237,7 @@ class LianMaiVm(application: Application) : AbsMsgVm(application) {
                     if (userInfo.id == it.senderId) {
                         LianMaiManager.seatIndex = 0
                     } else {
-                        if (imManager.mode == 1) {
+                        if (ImRoomManager.mode == 1) {
                             LianMaiManager.seatIndex = 0
                         } else {
                             when (LianMaiManager.seatIndex) {

@@ -28,13 +28,12 @@ internal class JoinRoomErrorHandler(
                     SpUtil.putString("newCloseRoomed", roomInfo.roomId)
                     SpUtil.putString("followCloseRoomed", roomInfo.roomId)
                     Toast.makeText(AppContext.getContext(), exception.message, Toast.LENGTH_SHORT).show()
-                    val imRoomManager = ImRoomManager
                     // With no current room, it just leaves; otherwise a UserRoomModel posts the
                     // anchor's closed-room info.
-                    if (imRoomManager.roomInfo == null) {
-                        imRoomManager.leaveRoom()
+                    if (ImRoomManager.roomInfo == null) {
+                        ImRoomManager.leaveRoom()
                     } else {
-                        imRoomManager.roomInfo?.let { room ->
+                        ImRoomManager.roomInfo?.let { room ->
                             when (room) {
                                 is UserRoomModel -> {
                                     vm.anchorRoomClosed.value = AnchorRoomClosedBean().apply {
