@@ -281,10 +281,8 @@ class JoinRoomBanner : RoomActiveListener {
                 val animator1: ObjectAnimator = ObjectAnimator.ofFloat(
                     rootView,
                     "translationX",
-                    *floatArrayOf(
-                        if (PelnonorInfo.isMirror()) -screenWidth.toFloat() else screenWidth.toFloat(),
-                        0.0f
-                    )
+                    if (PelnonorInfo.isMirror()) -screenWidth.toFloat() else screenWidth.toFloat(),
+                    0.0f
                 )
                 animator1.setInterpolator(AccelerateInterpolator())
                 animator1.setDuration(100)
@@ -293,10 +291,8 @@ class JoinRoomBanner : RoomActiveListener {
                 val animator2: ObjectAnimator = ObjectAnimator.ofFloat(
                     rootView,
                     "translationX",
-                    *floatArrayOf(
-                        0.0f,
-                        if (!PelnonorInfo.isMirror()) -screenWidth.toFloat() else screenWidth.toFloat()
-                    )
+                    0.0f,
+                    if (!PelnonorInfo.isMirror()) -screenWidth.toFloat() else screenWidth.toFloat()
                 )
                 animator2.setInterpolator(DecelerateInterpolator())
                 animator2.setDuration(100)

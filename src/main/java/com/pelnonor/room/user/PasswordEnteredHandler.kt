@@ -8,9 +8,7 @@ internal class PasswordEnteredHandler(private val fragment: UserRoomFragment, pr
      * Retries entering the room with the stored room info and callback, plus the typed password.
      */
     override fun invoke(password: String) {
-        val roomVm = fragment.roomVm
-        model.roleType
-        roomVm.enterRoomWithPassword(
+        fragment.roomVm.enterRoomWithPassword(
             model.iRoomInfo,
             model.callback,
             password

@@ -125,13 +125,13 @@ class AudioContainGiftView(context: Context, attrs: AttributeSet?, defStyle: Int
         if (model.receivers.isEmpty()) {
             giftViews[0].showGift(model.giftIcon, model.giftNum)
             binding!!.giftContainer.addView(giftViews[0])
-            val ofFloat = ObjectAnimator.ofFloat(giftViews[0], "alpha", *floatArrayOf(1.0f, 1.0f))
+            val ofFloat = ObjectAnimator.ofFloat(giftViews[0], "alpha", 1.0f, 1.0f)
             val ofFloat2 =
-                ObjectAnimator.ofFloat(giftViews[0], "scaleX", *floatArrayOf(0.0f, 1.0f))
+                ObjectAnimator.ofFloat(giftViews[0], "scaleX", 0.0f, 1.0f)
             val ofFloat3 =
-                ObjectAnimator.ofFloat(giftViews[0], "scaleY", *floatArrayOf(0.0f, 1.0f))
+                ObjectAnimator.ofFloat(giftViews[0], "scaleY", 0.0f, 1.0f)
             val animatorSet = AnimatorSet()
-            animatorSet.playTogether(*arrayOf(ofFloat2, ofFloat3, ofFloat))
+            animatorSet.playTogether(ofFloat2, ofFloat3, ofFloat)
             animatorSet.setTarget(giftViews[0])
             ofFloat2.duration = 300L
             ofFloat3.duration = 300L
@@ -140,40 +140,36 @@ class AudioContainGiftView(context: Context, attrs: AttributeSet?, defStyle: Int
             val ofFloat4 = ObjectAnimator.ofFloat(
                 giftViews[0],
                 "translationX",
-                *floatArrayOf((DpPxUtil.getScreenWidth() / 2.0f) - DpPxUtil.dip2px(100f).toFloat())
+                (DpPxUtil.getScreenWidth() / 2.0f) - DpPxUtil.dip2px(100f).toFloat()
             )
             val ofFloat5 = ObjectAnimator.ofFloat(
                 giftViews[0],
                 "translationY",
-                *floatArrayOf(
-                    ((-DpPxUtil.getScreenHeight()) / 2.0f) + DpPxUtil.dip2px(40f)
-                        .toFloat()
-                )
+                ((-DpPxUtil.getScreenHeight()) / 2.0f) + DpPxUtil.dip2px(40f)
+                    .toFloat()
             )
             val ofFloat6 =
-                ObjectAnimator.ofFloat(giftViews[0], "scaleX", *floatArrayOf(1.0f, 0.2f))
+                ObjectAnimator.ofFloat(giftViews[0], "scaleX", 1.0f, 0.2f)
             val ofFloat7 =
-                ObjectAnimator.ofFloat(giftViews[0], "scaleY", *floatArrayOf(1.0f, 0.2f))
+                ObjectAnimator.ofFloat(giftViews[0], "scaleY", 1.0f, 0.2f)
             val animatorSet2 = AnimatorSet()
-            animatorSet2.playTogether(*arrayOf(ofFloat4, ofFloat5, ofFloat6, ofFloat7))
+            animatorSet2.playTogether(ofFloat4, ofFloat5, ofFloat6, ofFloat7)
             animatorSet2.duration = 700L
-            val ofFloat8 = ObjectAnimator.ofFloat(giftViews[0], "alpha", *floatArrayOf(1.0f, 0.0f))
+            val ofFloat8 = ObjectAnimator.ofFloat(giftViews[0], "alpha", 1.0f, 0.0f)
             ofFloat8.duration = 200L
             val animatorSet3 = AnimatorSet()
             animatorSet3.play(ofFloat8).after(animatorSet2)
-            val ofFloat9 = ObjectAnimator.ofFloat(giftViews[0], "alpha", *floatArrayOf(1.0f, 0.0f))
+            val ofFloat9 = ObjectAnimator.ofFloat(giftViews[0], "alpha", 1.0f, 0.0f)
             ofFloat9.duration = 800L
             val ofFloat10 = ObjectAnimator.ofFloat(
                 giftViews[0],
                 "translationY",
-                *floatArrayOf(
-                    ((-DpPxUtil.getScreenHeight()) / 2.0f) + DpPxUtil.dip2px(40f)
-                        .toFloat()
-                )
+                ((-DpPxUtil.getScreenHeight()) / 2.0f) + DpPxUtil.dip2px(40f)
+                    .toFloat()
             )
-            val ofFloat11 = ObjectAnimator.ofFloat(giftViews[0], "alpha", *floatArrayOf(1.0f, 1.0f))
+            val ofFloat11 = ObjectAnimator.ofFloat(giftViews[0], "alpha", 1.0f, 1.0f)
             val animatorSet4 = AnimatorSet()
-            animatorSet4.playTogether(*arrayOf<Animator>(ofFloat10, ofFloat11))
+            animatorSet4.playTogether(ofFloat10, ofFloat11)
             animatorSet4.duration = 200L
             val animatorSet5 = AnimatorSet()
             // The 2300 ms delay and the 300 ms scale-in both start at 0, so the flight begins at
@@ -206,53 +202,53 @@ class AudioContainGiftView(context: Context, attrs: AttributeSet?, defStyle: Int
                 val ofFloat12 = ObjectAnimator.ofFloat(
                     giftViews[index],
                     "alpha",
-                    *floatArrayOf(1.0f, 1.0f)
+                    1.0f, 1.0f
                 )
                 val ofFloat13 =
-                    ObjectAnimator.ofFloat(giftViews[index], "scaleX", *floatArrayOf(0.0f, 1.0f))
+                    ObjectAnimator.ofFloat(giftViews[index], "scaleX", 0.0f, 1.0f)
                 val ofFloat14 =
-                    ObjectAnimator.ofFloat(giftViews[index], "scaleY", *floatArrayOf(0.0f, 1.0f))
+                    ObjectAnimator.ofFloat(giftViews[index], "scaleY", 0.0f, 1.0f)
                 val animatorSet7 = AnimatorSet()
-                animatorSet7.playTogether(*arrayOf(ofFloat13, ofFloat14, ofFloat12))
+                animatorSet7.playTogether(ofFloat13, ofFloat14, ofFloat12)
                 animatorSet7.setTarget(giftViews[index])
                 ofFloat13.duration = 300L
                 ofFloat14.duration = 300L
                 val ofFloat15 = ObjectAnimator.ofFloat(
                     giftViews[index],
                     "translationX",
-                    *floatArrayOf(receiver.dx)
+                    receiver.dx
                 )
                 val ofFloat16 = ObjectAnimator.ofFloat(
                     giftViews[index],
                     "translationY",
-                    *floatArrayOf(receiver.dy)
+                    receiver.dy
                 )
                 val ofFloat17 =
-                    ObjectAnimator.ofFloat(giftViews[index], "scaleX", *floatArrayOf(1.0f, 0.2f))
+                    ObjectAnimator.ofFloat(giftViews[index], "scaleX", 1.0f, 0.2f)
                 val ofFloat18 =
-                    ObjectAnimator.ofFloat(giftViews[index], "scaleY", *floatArrayOf(1.0f, 0.2f))
+                    ObjectAnimator.ofFloat(giftViews[index], "scaleY", 1.0f, 0.2f)
                 val animatorSet8 = AnimatorSet()
-                animatorSet8.playTogether(*arrayOf(ofFloat15, ofFloat16, ofFloat17, ofFloat18))
+                animatorSet8.playTogether(ofFloat15, ofFloat16, ofFloat17, ofFloat18)
                 animatorSet8.duration = 700L
                 val ofFloat19 =
-                    ObjectAnimator.ofFloat(giftViews[index], "alpha", *floatArrayOf(1.0f, 0.0f))
+                    ObjectAnimator.ofFloat(giftViews[index], "alpha", 1.0f, 0.0f)
                 ofFloat19.duration = 200L
                 val animatorSet9 = AnimatorSet()
                 animatorSet9.play(ofFloat19).after(animatorSet8)
                 val ofFloat20 =
-                    ObjectAnimator.ofFloat(giftViews[index], "alpha", *floatArrayOf(1.0f, 0.0f))
+                    ObjectAnimator.ofFloat(giftViews[index], "alpha", 1.0f, 0.0f)
                 ofFloat20.duration = 800L
                 // Second phase: the view jumps to offSetY and fades back in over 200 ms, then
                 // fades out over 800 ms.
                 val ofFloat21 = ObjectAnimator.ofFloat(
                     giftViews[index],
                     "translationY",
-                    *floatArrayOf(receiver.offSetY)
+                    receiver.offSetY
                 )
                 val ofFloat22 =
-                    ObjectAnimator.ofFloat(giftViews[index], "alpha", *floatArrayOf(0.0f, 1.0f))
+                    ObjectAnimator.ofFloat(giftViews[index], "alpha", 0.0f, 1.0f)
                 val animatorSet10 = AnimatorSet()
-                animatorSet10.playTogether(*arrayOf<Animator>(ofFloat21, ofFloat22))
+                animatorSet10.playTogether(ofFloat21, ofFloat22)
                 animatorSet10.duration = 200L
                 val animatorSet11 = AnimatorSet()
                 animatorSet11.play(animatorSet9).after(animatorSet7).after(2300L)
