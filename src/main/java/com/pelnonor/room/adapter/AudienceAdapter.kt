@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelnonor.baseswago.cusview.PelnonorLevelView
 import com.pelnonor.baseswago.model.live.RoomUserModel
 import com.pelnonor.room.R
@@ -42,18 +41,7 @@ class AudienceAdapter : BaseQuickAdapter<RoomUserModel.ListBean, BaseViewHolder>
         // INVISIBLE keeps its space in the layout.
         if (!item.head_special.isNullOrEmpty()) {
             svgAvatar.visibility = View.VISIBLE
-            val url = URL(item.head_special)
-            svgAvatar.tag = url
-            val callback = SvgaParseCallback(svgAvatar)
-            svgaParser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
-                override fun onComplete(videoItem: SVGAVideoEntity) {
-                    if (svgAvatar.tag === url) callback.onComplete(videoItem)
-                }
-
-                override fun onError() {
-                    if (svgAvatar.tag === url) callback.onError()
-                }
-            })
+            svgaParser.decodeForRow(URL(item.head_special), svgAvatar, SvgaParseCallback(svgAvatar))
         } else {
             svgAvatar.tag = null
             svgAvatar.visibility = View.INVISIBLE

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.SVGAVideoEntity
 import com.pelnonor.baseswago.model.live.RoomUserModel
 import com.pelnonor.room.R
 import de.hdodenhof.circleimageview.CircleImageView
@@ -43,18 +42,11 @@ class RoomUserAdapter() : BaseQuickAdapter<RoomUserModel.ListBean, BaseViewHolde
         svgAvatar.visibility = View.VISIBLE
         // The Android URL wins when non-empty; otherwise head_special is used, which the check
         // above guarantees is non-empty.
-        val url = URL(item.android_head_special.takeUnless { it.isNullOrEmpty() } ?: item.head_special)
-        svgAvatar.tag = url
-        val callback = SvgaCallbackAdapter(svgAvatar)
-        svgaParser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
-            override fun onComplete(videoItem: SVGAVideoEntity) {
-                if (svgAvatar.tag === url) callback.onComplete(videoItem)
-            }
-
-            override fun onError() {
-                if (svgAvatar.tag === url) callback.onError()
-            }
-        })
+        svgaParser.decodeForRow(
+            URL(item.android_head_special.takeUnless { it.isNullOrEmpty() } ?: item.head_special),
+            svgAvatar,
+            SvgaCallbackAdapter(svgAvatar)
+        )
 
     }
 

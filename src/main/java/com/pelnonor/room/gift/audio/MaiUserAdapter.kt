@@ -9,7 +9,7 @@ import com.pelnonor.baseswago.model.live.audio.MaiUserInfo
 import com.pelnonor.room.R
 import imageloader.ImageLoader
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.SVGAVideoEntity
+import com.pelnonor.room.adapter.decodeForRow
 import java.net.URL
 import java.util.ArrayList
 
@@ -40,22 +40,11 @@ class MaiUserAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(
             ivChoose.visibility = if (data.selected) View.VISIBLE else View.GONE
             if (!TextUtils.isEmpty(data.head_special)) {
                 svgaAvatar.visibility = View.VISIBLE
-                svgaAvatar.setTag(R.id.svgAvatar, data)
-                val parseCallback = MaiSvgaCallback(svgaAvatar)
-                svgaParserLazy.value.decodeFromURL(
-                    URL(data.head_special), object : SVGAParser.ParseCompletion {
-                        override fun onComplete(videoItem: SVGAVideoEntity) {
-                            if (svgaAvatar.getTag(R.id.svgAvatar) === data) parseCallback.onComplete(videoItem)
-                        }
-
-                        override fun onError() {
-                            if (svgaAvatar.getTag(R.id.svgAvatar) === data) parseCallback.onError()
-                        }
-                    },
-                    null
+                svgaParserLazy.value.decodeForRow(
+                    URL(data.head_special), svgaAvatar, MaiSvgaCallback(svgaAvatar)
                 )
             } else {
-                svgaAvatar.setTag(R.id.svgAvatar, null)
+                svgaAvatar.tag = null
                 svgaAvatar.visibility = View.INVISIBLE
             }
 
