@@ -139,4 +139,28 @@ class HomeListTest {
     }
 
     private fun requestsContain(path: String) = backend.requests().contains(path)
+
+    @Test
+    fun aFailedLoadMoreRetriedFromTheErrorPageAddsTheNextPage() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val list = com.pelnonor.baseswago.cusview.PelnonorRecyclerView<String>(activity, null)
+        activity.setContentView(list)
+        val adapter = object : com.chad.library.adapter.base.BaseQuickAdapter<String, com.chad.library.adapter.base.BaseViewHolder>(android.R.layout.simple_list_item_1, null) {
+            override fun convert(helper: com.chad.library.adapter.base.BaseViewHolder, item: String) {}
+        }
+        val asked = ArrayList<Int>()
+        list.getRecyclerView()!!.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+        list.setup(adapter, 1, true, true) { asked.add(it) }
+        list.refresh()
+        list.setData(mutableListOf("a", "b"))
+        // Reaching the load-more row asks for page 1, which fails.
+        val row = adapter.itemCount - 1
+        adapter.bindViewHolder(adapter.createViewHolder(list.getRecyclerView()!!, adapter.getItemViewType(row)), row)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.showError()
+        RoomTestKit.find<android.widget.TextView>(list) { it.id == com.zy.multistatepage.R.id.tv_retry }!!.performClick()
+        assertEquals(listOf(0, 1, 1), asked)
+        list.setData(listOf("c"))
+        assertEquals(listOf("a", "b", "c"), adapter.data)
+    }
 }

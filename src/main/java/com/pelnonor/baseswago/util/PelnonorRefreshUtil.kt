@@ -59,10 +59,11 @@ class PelnonorRefreshUtil<T> (
     }
 
     /**
-     * Ends whichever load was pending; the error page's listener reloads currentPage, the last
-     * page committed.
+     * Ends whichever load was pending; the error page's listener retries a failed load-more as a
+     * load-more of the next page, and otherwise reloads currentPage, the last page committed.
      */
     fun loadError() {
+        val failedLoadMore = isLoadMoreing
         if (isRefreshing) {
             refreshLayout.setRefreshing(false)
         } else {
@@ -71,13 +72,13 @@ class PelnonorRefreshUtil<T> (
         if(!NetUtil.isNetAvailable(recyclerView.context)){
             container.show(ErrorStatePage::class.java, OnNotifyListener {
                 (it as ErrorStatePage).setRetryListener {
-                    loadData.invoke(currentPage)
+                    if (failedLoadMore) loadMore() else loadData.invoke(currentPage)
                 }
             })
         }else{
             container.show(ErrorStatePage::class.java, OnNotifyListener {  it as ErrorStatePage
                 it.setRetryListener {
-                    loadData.invoke(currentPage)
+                    if (failedLoadMore) loadMore() else loadData.invoke(currentPage)
                 }
             })
         }
