@@ -1,5 +1,8 @@
 package com.pelnonor.login
 
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.pelnonor.app.TestBackend
@@ -62,5 +65,20 @@ class LoginTest {
         val web: WebViewActivity = TestBackend.start(TestBackend.nextStarted()!!)
         val view = web.binding.contentLayout.getChildAt(web.binding.contentLayout.childCount - 1) as WebView
         assertEquals("http://agreement.example/html/userAgreement.html", shadowOf(view).lastLoadedUrl)
+        // The page's own host stays in the page; another host, which must not get the login token
+        // in the user agent, opens in the browser.
+        fun tap(link: String) = shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertFalse(tap("http://agreement.example/html/privacy.html"))
+        assertTrue(tap("https://elsewhere.example/"))
+        val opened = shadowOf(web.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://elsewhere.example/", opened.dataString)
     }
 }

@@ -1,6 +1,7 @@
 package com.pelnonor.baseswago.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
 import android.webkit.JavascriptInterface
@@ -99,6 +100,12 @@ class WebViewActivity : BaseXActivity<ActivityWebBinding>() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
+                // The user agent carries the login token, so a page on another host opens in the browser.
+                val target = request?.url
+                if (target?.scheme?.startsWith("http") == true && target.host != Uri.parse(url).host) {
+                    startActivity(Intent(Intent.ACTION_VIEW, target))
+                    return true
+                }
                 return super.shouldOverrideUrlLoading(view, request)
             }
         }
